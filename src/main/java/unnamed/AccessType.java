@@ -1,0 +1,13 @@
+package unnamed;
+
+public enum AccessType {
+    ACCESS_TYPE_UNKNOWN(0),
+    ACCESS_TYPE_READ(1),
+    ACCESS_TYPE_WRITE(2);
+
+    public final int value;
+
+    AccessType(int value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Base class for a suspend lambda with an arity of two.
+ */
+public abstract class BaseArityLambda extends SuspendLambda implements ArityFunction {
+
+    public final int arity;
+
+    @Override
+    public final int getArity() {
+        return arity;
+    }
+
+    public BaseArityLambda(Continuation completion) {
+        super(completion);
+        this.arity = 2;
+    }
+
+    @Override
+    public final String toString() {
+        if (getCompletion() == null) {
+            String render = Reflection.factory.renderLambdaToString(this);
+            return render;
+        } else {
+            return super.toString();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty subclass of AbstractTask.
+ */
+public abstract class BaseTask extends AbstractTask {
+}

@@ -1,0 +1,94 @@
+package unnamed;
+
+/**
+ * Names a class by its package (parent) and a dotted relative name (child), with a flag for local
+ * classes.
+ */
+public final class ClassIdentifier {
+
+	public final QualifiedName parent;
+
+	public final QualifiedName child;
+
+	public final boolean isLocal;
+
+	public ClassIdentifier(QualifiedName parent, QualifiedName child, boolean isLocal) {
+		parent.getClass();
+		child.getClass();
+		this.parent = parent;
+		this.child = child;
+		this.isLocal = isLocal;
+
+		child.segments.isEmpty();
+	}
+
+	public ClassIdentifier(QualifiedName parent, SourceElement name) {
+		this(parent, QualifiedNames.of(name), false);
+	}
+
+	public final QualifiedName join() {
+		boolean is_empty = parent.segments.isEmpty();
+		// A class in the root package keeps its relative name, for example "Outer.Inner".
+		// Otherwise the parts join with a dot, as in "a.b.Outer.Inner".
+		QualifiedName id = is_empty ? child : new QualifiedName(parent.segments.text + "." + child.segments.text);
+		return id;
+	}
+
+	public final String toInternalName() {
+		// Package dots become slashes, so "a.b" and Outer give "a/b/Outer".
+		String internalName = parent.segments.isEmpty() ? escapeSegment(child) : (TextUtil.replace(parent.segments.text, '.', '/') + "/" + escapeSegment(child));
+		return internalName;
+	}
+
+	public final ClassIdentifier transform(SourceElement name) {
+		name.getClass();
+		QualifiedName id = child.append(name);
+		return new ClassIdentifier(parent, id, isLocal);
+	}
+
+	public final ClassIdentifier getOuter() {
+		QualifiedName h = child.parent();
+		// Returns null for a top-level class, which has no outer class.
+		return !h.segments.isEmpty() ? new ClassIdentifier(parent, h, isLocal) : null;
+	}
+
+	public final SourceElement getPackage() {
+		return child.segments.shortName();
+	}
+
+	public final boolean isNested() {
+		return !child.parent().segments.isEmpty(); //Whether child has a parent
+	}
+
+	@Override
+	public final boolean equals(Object obj) {
+		if (this == obj) return true;
+		if (!(obj instanceof ClassIdentifier)) return false;
+		ClassIdentifier id = (ClassIdentifier) obj;
+		if (!Checks.areEqual(parent, id.parent)) return false;
+		if (!Checks.areEqual(child, id.child)) return false;
+		return isLocal == id.isLocal;
+	}
+
+	@Override
+	public final int hashCode() {
+		int i = parent.hashCode() * 31;
+		i = (child.hashCode() + i) * 31;
+		// Combines all three fields that equals compares, so equal ids hash alike.
+		return Boolean.hashCode(isLocal) + i;
+	}
+
+	@Override
+	public final String toString() {
+		// A leading slash marks the root package, so root-package names stay distinct from
+		// package-qualified ones.
+		return parent.segments.isEmpty() ? ("/" + toInternalName()) : toInternalName();
+	}
+
+	public static final String escapeSegment(QualifiedName class_name) {
+		String str = class_name.segments.text;
+		
+		//Names containing '/' are wrapped in ``
+		return StringsUtil.contains(str, '/') ? ("`" + str + "`") : str;
+	}
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Runnable whose behaviour depends on kind: 0 flushes pending flags, any other value shows a
+ * popup.
+ */
+public final class DelayedViewAction implements Runnable {
+    public final int kind;
+    public final ie ownerCtx;
+
+    public DelayedViewAction(ie ownerCtx, int kind) {
+        this.kind = kind;
+        this.ownerCtx = ownerCtx;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0: {
+                // Bit 1 and bit 4096 of t0 each trigger one call to w, with 0 and 108; both are
+                // cleared afterwards.
+                if ((ownerCtx.t0 & 1) != 0) {
+                    ownerCtx.w((int) 0);
+                }
+                if ((ownerCtx.t0 & 4096) != 0) {
+                    ownerCtx.w((int) 108);
+                }
+                ownerCtx.s0 = false;
+                ownerCtx.t0 = 0;
+                return;
+            }
+            default: {
+                // Gravity 55 is TOP | FILL_HORIZONTAL, anchored at offset 0,0.
+                ownerCtx.P.showAtLocation(ownerCtx.O, 55, 0, 0);
+                ls6 animator = ownerCtx.R;
+                if (animator != null) {
+                    animator.b();
+                }
+
+                // Fades in only when enabled and the anchor is already laid out; otherwise the
+                // view is shown at full alpha at once.
+                if (ownerCtx.T) {
+                    View anchor = ownerCtx.U;
+                    if (anchor != null && anchor.isLaidOut()) {
+                        ownerCtx.O.setAlpha(0.0f);
+                        ls6 fadeIn = yq6.b(ownerCtx.O);
+                        fadeIn.a(1.0F);
+                        ownerCtx.R = fadeIn;
+                        fadeIn.d(new xd(0, this));
+                        // Skips the immediate show below; the animation and its listener take
+                        // over.
+                        break;
+                    }
+                }
+
+                ownerCtx.O.setAlpha(1.0f);
+                ownerCtx.O.setVisibility(0);
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed
+
+import expo.modules.filesystem.FileSystemDownloadTask
+import expo.modules.kotlin.exception.CodedException
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+/**
+ * The compare-and-set ensures only the first failure resumes the continuation; later calls do
+ * nothing.
+ */
+fun <T> resumeOnce(alreadyResumed: AtomicBoolean, continuation: CancellableContinuation<T>, ex: CodedException) {
+    if (alreadyResumed.compareAndSet(false, true)) {
+        continuation.resumeWith(Result.failure(ex))
+    }
+}
+
+suspend fun FileSystemDownloadTask.downloadTask(
+    request: kf5,
+    options: dj6,
+    flag: Boolean,
+    count: Long
+): Any? = suspendCancellableCoroutine { continuation ->
+    val alreadyResumed = AtomicBoolean(false)
+    val call = l05(FileSystemDownloadTask.D, request, false)
+    // The call is kept on the task so that cancellation can reach it.
+    w = call
+    call.e(hs1(this, alreadyResumed, continuation, options, flag, count))
+    // Cancelling the coroutine runs a cleanup action on this task.
+    continuation.invokeOnCancellation(a0(14, this))
+}

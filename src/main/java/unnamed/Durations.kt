@@ -1,0 +1,115 @@
+package unnamed
+
+import java.time.Duration
+import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+object Durations {
+
+    /** One day, the amount by which [shiftBackOneDay] moves a range's start back. */
+    val oneDay: Duration = Duration.ofDays(1)
+
+    /** Record types handled by the aggregation fallback, one type at a time. */
+    val recordTypes: Set<KClass<*>> = setOf(
+        RecordA::class,
+        RecordB::class,
+        TimedRecord::class,
+        RecordC::class,
+        RecordD::class,
+    )
+
+    suspend fun aggregateRecords(
+        client: AggregateClient,
+        request: AggregateRequest,
+    ): AggregationResult? {
+
+        // The result starts from the same empty value used for skipped types, and each type's
+        // result is merged into it.
+        var result = AggregationResult(
+            sum = FieldQualifier.INSTANCE,
+            min = FieldQualifier.INSTANCE,
+            max = ResultKey.INSTANCE,
+        )
+
+        recordTypes.forEach { recordType ->
+            val recordRequest = request.copy(
+                records = request.records.filter { !Aggregations.isSkipped(it) }.toSet(),
+                timeRange = request.timeRange,
+                filters = request.filters,
+            )
+            // Each pass keeps only the non-skipped records whose type name maps to the current
+            // record type.
+            val typeSafeRequest = request.copy(
+                records = recordRequest.records.filter { it.typeName == RecordTypeNames.names[recordType] }.toSet(),
+                timeRange = recordRequest.timeRange,
+                filters = recordRequest.filters,
+            )
+
+            // A type with no matching records contributes an empty result without querying the
+            // client.
+            val typeResult = if (typeSafeRequest.records.isEmpty()) {
+                AggregationResult(FieldQualifier.INSTANCE, FieldQualifier.INSTANCE, ResultKey.INSTANCE) // Skip aggregation for empty requests
+            } else when (recordType) {
+                RecordA::class -> SessionAggregator.aggregate(
+                    client,
+                    typeSafeRequest,
+                )
+
+                RecordB::class -> RecordAggregator.aggregate(
+                    client,
+                    RecordB::class,
+                    typeSafeRequest,
+                    Comparison.forRecordB,
+                )
+
+                TimedRecord::class -> FlowUtil.aggregate(
+                    client,
+                    typeSafeRequest,
+                )
+
+                RecordC::class -> RecordAggregator.aggregate(
+                    client,
+                    RecordC::class,
+                    typeSafeRequest,
+                    Comparison.forRecordC,
+                )
+
+                RecordD::class -> RecordAggregator.aggregate(
+                    client,
+                    RecordD::class,
+                    typeSafeRequest,
+                    Comparison.forRecordD,
+                )
+
+                else -> {
+                    // An unlisted type in recordTypes aborts the whole aggregation with null,
+                    // dropping results already merged.
+                    Failures.fail("Invalid record type for aggregation fallback: ", recordType)
+                    return null
+                }
+            }
+
+            result = Aggregations.merge(result, typeResult)
+        }
+
+        return result
+    }
+
+    /**
+     * The flow emits nothing; the record is read and converted only when the flow is collected.
+     */
+    fun toFlow(client: HealthConnectClient, record: DataRecord): Flow<Any?> = flow {
+        client.readRecord(record).record.toReactHCRecord()
+    }
+
+    /**
+     * A copy of [range] whose start is moved back by one day.
+     *
+     * Both the instant and the local date-time start are shifted in tandem.
+     */
+    fun shiftBackOneDay(range: TimeRange): TimeRange = range.copy(
+        start = range.start?.minus(oneDay),
+        localStart = range.localStart?.minus(oneDay),
+    )
+}

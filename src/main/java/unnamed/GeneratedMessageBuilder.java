@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class GeneratedMessageBuilder extends AbstractMessageBuilder {
+    public GeneratedMessageBuilder(GeneratedMessage generatedMessage) {
+        super(generatedMessage);
+    }
+}

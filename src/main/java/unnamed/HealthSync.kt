@@ -1,0 +1,47 @@
+package unnamed
+
+import com.facebook.react.bridge.Promise
+import com.facebook.react.bridge.ReadableArray
+
+// Reads page after page, following the page token, and emits the records of each page.
+suspend fun fetchAllRecords(
+    initialRequest: DataRecord,
+    client: HealthClient,
+    collector: FlowCollector,
+) {
+    var request: DataRecord = initialRequest
+    var result: RecordPage = client.readPage(request)
+    collector.emit(result.records)
+    var nextPageToken: String? = result.pageToken
+    // A null token ends paging, and the first page is always emitted even when it has no records.
+    while (nextPageToken != null) {
+        // Each later request copies the previous one and changes only the page token.
+        request = request.copy(pageToken = nextPageToken)
+        val next: RecordPage = client.readPage(request)
+        collector.emit(next.records)
+        nextPageToken = next.pageToken
+    }
+}
+
+// An unknown record type returns without settling the promise.
+suspend fun updateRecords(
+    recordType: String,
+    client: HealthConnectHolder,
+    addedIds: ReadableArray,
+    removedIds: ReadableArray,
+    promise: Promise,
+) {
+    // An unknown type returns here, leaving the promise unsettled for the caller.
+    val type: RecordType = PermissionRegistry.map[recordType] ?: return
+    try {
+        client.healthConnectClient.replaceChanges(
+            type,
+            addedIds.toArrayList().map { it.toString() }.toList(),
+            removedIds.toArrayList().map { it.toString() }.toList(),
+        )
+        promise.resolve(true)
+    } catch (t: Exception) {
+        // Only Exception is caught, so other throwables leave the promise unsettled.
+        CoroutineUtil.reject(promise, t)
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ItemFilter extends FilterBase {
+
+  boolean accepts(FilterItem item);
+}

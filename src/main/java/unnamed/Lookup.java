@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Lookup extends LookupBase {
+    int findIndex(LookupKey key);
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Media item with a label and an immutable copy of its entries.
+ */
+public final class MediaTrackItem extends MediaItemBase {
+   public final String label;
+   public final rn2 entries;
+
+   public MediaTrackItem(String uri, MediaTrackItem parent, String label, long duration, int index, long startTime, tb1 format, String firstAttribute, String secondAttribute, long rangeStart, long rangeLength, boolean flag, List entries) {
+      super(uri, parent, duration, index, startTime, format, firstAttribute, secondAttribute, rangeStart, rangeLength, flag);
+      this.label = label;
+      this.entries = rn2.s(entries);
+   }
+
+   public MediaTrackItem(long rangeStart, long rangeLength, String uri, String firstAttribute, String secondAttribute) {
+      // Short form: no parent, empty label, zero duration, index -1, no format, flag false and no
+      // entries.
+      this(uri, null, "", 0L, -1, -9223372036854775807L, null, firstAttribute, secondAttribute, rangeStart, rangeLength, false, EmptyImmutableList.EMPTY);
+   }
+}

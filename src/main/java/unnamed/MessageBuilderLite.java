@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class MessageBuilderLite extends AbstractMessageBuilder {
+    public MessageBuilderLite(GeneratedMessage generatedMessage) {
+        super(generatedMessage);
+    }
+}

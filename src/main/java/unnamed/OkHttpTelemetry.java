@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArraySet;
+
+public abstract class OkHttpTelemetry {
+  public static final CopyOnWriteArraySet LISTENERS = new CopyOnWriteArraySet();
+  public static final Map NAME_LABELS;
+
+  static {
+    LinkedHashMap linkedHashMap = new LinkedHashMap();
+    Package okHttpPackage = OkHttpCore.class.getPackage();
+    String name = okHttpPackage != null ? okHttpPackage.getName() : null;
+    if (name != null) {
+      linkedHashMap.put(name, "OkHttp");
+    }
+    linkedHashMap.put(OkHttpCore.class.getName(), "");
+    linkedHashMap.put(OkHttpSupport.class.getName(), "");
+    linkedHashMap.put(TaskRunner.class.getName(), "okhttp.TaskRunner");
+    linkedHashMap.put("okhttp3.mockwebserver.MockWebServer", "okhttp.MockWebServer");
+    NAME_LABELS = MapUtils.toMap(linkedHashMap);
+  }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Reports whether something is ready along with its ReadinessState.
+ */
+public interface Ready {
+    boolean isReady();
+
+    ReadinessState getState();
+}

@@ -1,0 +1,41 @@
+package unnamed
+
+import com.facebook.react.bridge.ReactApplicationContext
+import expo.modules.image.Image
+import expo.modules.kotlin.types.Either
+import java.io.File
+
+suspend fun mn1.resolveImage(args: Array<Any?>): File? {
+    val source = args[0]
+    val name = args[1] as String
+    val imageResource = source as Either<*, *>
+    val reactContext: ReactApplicationContext? = appContext.b.f()
+
+    // Without a React context nothing can be resolved, so the result is null.
+    if (reactContext == null) {
+        ge6.b()
+        return null
+    }
+
+    // Resolves the Image class reference
+    Image::class
+    // This flag decides both whether a download happens and whether the file is deleted
+    // afterwards.
+    val needDownload = imageResource.b(1)
+
+    val fileBlock = en1(needDownload, imageResource, reactContext, null)
+    val file = xp2.R(kz0.u, fileBlock) as File
+    try {
+        val imageSource = k92(
+            file.toURI().toString(),
+            vb2.a,
+            name,
+            file.absolutePath
+        )
+        val resolveBlock = el(reactContext, imageSource, null, 6)
+        return xp2.R(kz0.u, resolveBlock) as File
+    } finally {
+        // A downloaded temporary file is removed once it has been resolved.
+        if (needDownload) file.delete()
+    }
+}

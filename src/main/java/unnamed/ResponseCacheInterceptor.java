@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ResponseCacheInterceptor implements Interceptor {
+    public final Cache delegate;
+
+    public ResponseCacheInterceptor(Cache cache) {
+        this.delegate = cache;
+    }
+
+    @Override
+    public final Response intercept(Chain chain) {
+        Response proceed = chain.proceed(chain.request);
+        ResponseBuilder newBuilder = proceed.newBuilder();
+        ResponseBody responseBody = proceed.body;
+        if (responseBody != null) {
+            newBuilder.body = new CachingBody(responseBody, new CacheWriteCallback(20, this.delegate));
+            return newBuilder.build();
+        }
+        Assertions.requireNotNull("Required value was null.");
+        return null;
+    }
+}

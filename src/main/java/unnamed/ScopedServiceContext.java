@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Exposes a scope, type registry, execution context and settings together.
+ */
+public interface ScopedServiceContext extends DeclarationDescriptorBase, ScopedHolder {
+  ModuleLogger getScope();
+  ModuleConfig getTypeRegistry();
+  ExecutionContext getContext();
+  Settings getSettings();
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import java.util.Iterator;
+
+import kotlin.jvm.functions.Function1;
+
+public final class SequenceIterator2 implements Iterator<Object>,
+    Sequence2 {
+  public final SequenceSpec sequence;
+  public Object nextValue;
+  // -2 before the first value, -1 after a value was taken, 0 when exhausted, 1 when a value is ready
+  public int state;
+
+  public SequenceIterator2(SequenceSpec sequence1) {
+    this.sequence = sequence1;
+    this.state = -2;
+  }
+
+  public final void computeNext() {
+    int i = state;
+    SequenceSpec j = sequence;
+    nextValue = i == -2 ? ((ValueProducer) j.initial).invoke() : ((Function1) j.next).invoke(nextValue);
+    state = nextValue == null ? 0 : 1;
+  }
+
+  @Override
+  public final boolean hasNext() {
+    if (state < 0) {
+      computeNext();
+    }
+
+    return state == 1;
+  }
+
+  @Override
+  public final Object next() {
+    int i = state;
+    if (i < 0) {
+      computeNext();
+      i = state;
+    }
+    if (i == 0) {
+      ThrowHelper.throwNoSuchElement();
+      return null;
+    }
+    Object j = nextValue;
+    j.getClass();
+    state = -1;
+    return j;
+  }
+
+  @Override
+  public final void remove() {
+    throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+  }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.facebook.react.bridge.Arguments;
+import com.facebook.react.bridge.WritableMap;
+
+public final class SheetDetentChangedEvent extends SurfaceEvent {
+    public final int index;
+    public final boolean isStable;
+
+    public SheetDetentChangedEvent(int i, int i2, int i3, boolean z) {
+        super(i, i2);
+        this.index = i3;
+        this.isStable = z;
+    }
+
+    @Override
+    public final short getCoalescingKey() {
+        return (short) 0;
+    }
+
+    @Override
+    public final WritableMap getEventData() {
+        WritableMap createMap = Arguments.createMap();
+        createMap.putInt("index", this.index);
+        createMap.putBoolean("isStable", this.isStable);
+        return createMap;
+    }
+
+    @Override
+    public final String getEventName() {
+        return "topSheetDetentChanged";
+    }
+}

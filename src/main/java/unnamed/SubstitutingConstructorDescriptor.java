@@ -1,0 +1,182 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Pair;
+
+public final class SubstitutingConstructorDescriptor extends DescriptorBase {
+    
+    /**
+     * Constructors are always built as operators with non-stable parameter names.
+     */
+    public SubstitutingConstructorDescriptor(DeclarationDescriptorBase declarationDescriptorBase, SubstitutingConstructorDescriptor constructorDescriptor, int i, boolean isPrimary) {
+        super(declarationDescriptorBase, constructorDescriptor, CallableKind.DEFAULT, ModalityKind.DEFAULT, i, ReflectionDefaults.DEFAULT);
+        isOperator = true;
+        this.isPrimary = isPrimary;
+        hasStableParameterNames = false;
+    }
+    
+    @Override
+    public final boolean isTailrec() {
+        return false;
+    }
+
+    @Override
+    public final FunctionDescriptor2 newCopy(int kind, AnnotationsHolder annotations,
+            DeclarationDescriptorBase newOwner, OriginalDescriptor original, DeclarationName newName, ReflectionDefaults defaults) {
+        newOwner.getClass();
+        // Both the copy kind and the annotations must be present; zero or null fails here before
+        // any copy is built.
+        if (kind == 0 || annotations == null) {
+            throw null;
+        }
+        return new SubstitutingConstructorDescriptor(newOwner,
+            (SubstitutingConstructorDescriptor) original, kind, isPrimary);
+    }
+
+    @Override
+    public final FunctionDescriptor2 substitute(SubstitutionBuilder substitutionBuilder) {
+        // After the inherited substitution, parameter names may be replaced by names carried on
+        // the parameter types.
+        SubstitutingConstructorDescriptor descriptor2 = (SubstitutingConstructorDescriptor) super.substitute(substitutionBuilder);
+        FunctionDescriptor2 descriptor = descriptor2;
+
+        if (descriptor == null) {
+            return null;
+        }
+        List<ValueParameterEntry> parameters = descriptor.getValueParameters();
+        if (parameters == null) {
+            throw null;
+        }
+        if (parameters.isEmpty()) {
+            return descriptor;
+        }
+
+        // Parameters are only renamed when at least one parameter type carries a name.
+        boolean bl = false;
+        for (ValueParameterEntry parameter : parameters) {
+            ResolvedType replaceType = parameter.getType();
+            if (replaceType == null) {
+                throw null;
+            }
+            DeclarationName type = TypeNameUtils.parameterNameOf(replaceType);
+            if (type != null) {
+                bl = true;
+                break;
+            }
+        }
+        if (!bl) { return descriptor; }
+        
+        Iterable<ValueParameterEntry> iterable = descriptor.getValueParameters();
+        if (iterable == null) {
+            throw null;
+        }
+        Iterator iterator3 = iterable.iterator();
+        List<DeclarationName> replaceTypes = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(iterable));
+
+        while (iterator3.hasNext()) {
+            ValueParameterEntry valueParameter = (ValueParameterEntry)iterator3.next();
+            ResolvedType valueType = valueParameter.getType();
+            if (valueType == null) {
+                throw null;
+            }
+            replaceTypes.add(TypeNameUtils.parameterNameOf(valueType));
+        }
+
+        // This is zero here because one name slot was collected per parameter, so every parameter
+        // index maps straight into the name list.
+        int offset = descriptor.getValueParameters().size() - replaceTypes.size();
+        boolean steal = true;
+        // If every collected name already equals the current parameter name, the descriptor is
+        // returned unchanged rather than copied.
+        if (offset == 0) {
+            List<ValueParameterEntry> oldParameters = descriptor.getValueParameters();
+            if (oldParameters == null) {
+                throw null;
+            }
+            List<Pair<DeclarationName, ValueParameterEntry>> zipped = CollectionHelpers.zip(replaceTypes, oldParameters);
+
+            if (zipped.isEmpty()) {
+                return descriptor;
+            }
+
+            iterator3 = zipped.iterator();
+            while(iterator3.hasNext() == true) {
+                Pair<DeclarationName, ValueParameterEntry> pair = (Pair)iterator3.next();
+                DeclarationName type = pair.getFirst();
+                ValueParameterEntry parameterDescriptor = pair.getSecond();
+
+                // A null slot never equals a real parameter name, so any unnamed type forces a
+                // rebuild.
+                if (!TypeEquality.areEqual(type, parameterDescriptor.getName())) {
+                    steal = false;
+                    break;
+                }
+            }
+            if (steal == true) return descriptor;
+        }
+            
+        Iterable<ValueParameterEntry> oldParameters = descriptor.getValueParameters();
+        if (oldParameters == null) {
+            throw null;
+        }
+        Iterator iterator4 = oldParameters.iterator();
+        List<ValueParameterEntry> newParameters = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(oldParameters));
+        while (iterator4.hasNext()) {
+            ValueParameterEntry parameterDescriptor = (ValueParameterEntry)iterator4.next();
+            DeclarationName name = parameterDescriptor.getName();
+            if (name == null) {
+                throw null;
+            }
+            // Each index maps to its name slot; a null slot keeps the parameter's existing name.
+            int i = parameterDescriptor.index - offset;
+            if (i >= 0) {
+                DeclarationName replacement = replaceTypes.get(i);
+                if (replacement != null) {
+                    name = replacement;
+                }
+            }
+            // Each copy is owned by the substituted descriptor and keeps its original index.
+            newParameters.add(parameterDescriptor.copy(descriptor2, name, parameterDescriptor.index));
+        }
+        // An empty substitution is used because types are already substituted; only names and
+        // flags change.
+        SubstitutionBuilder substitutionBuilder2 = descriptor.newCopyBuilder(Substitutions.EMPTY);
+        
+        // Names that could not be taken from the parameter types count as synthesized.
+        boolean hasMissingNames = false;
+        for (DeclarationName type : replaceTypes) {
+            if (type == null) {
+                hasMissingNames = true;
+                break;
+            }
+        }
+        substitutionBuilder2.hasSynthesizedParameterNames = hasMissingNames;
+        substitutionBuilder2.valueParameters = newParameters;
+        // The original is carried over so the rebuilt descriptor still points at the same original
+        // declaration.
+        substitutionBuilder2.original = descriptor2.getOriginalDescriptor();
+        // The inherited substitution is called again directly, so this override does not run a
+        // second time on the rebuilt copy.
+        descriptor = descriptor2.superSubstitute(substitutionBuilder2);
+        descriptor.getClass();
+        return descriptor;
+    }
+
+    @Override
+    public final boolean isExternal() {
+        return false;
+    }
+
+    @Override
+    public final boolean isInline() {
+        return false;
+    }
+
+    // Runs the inherited substitution on the given instance rather than on this one.
+    private FunctionDescriptor2 superSubstitute(SubstitutionBuilder builder) {
+        return super.substitute(builder);
+    }
+}

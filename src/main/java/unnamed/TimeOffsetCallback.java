@@ -1,0 +1,21 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Callback that applies a stored offset to its target.
+ */
+public final class TimeOffsetCallback implements Function1 {
+
+    public final long offset;
+
+    public TimeOffsetCallback(long offset) {
+        this.offset = offset;
+    }
+
+    @Override
+    public final Object invoke(Object target) {
+        ((vx3) target).c(xd2.b, this.offset);
+        return null;
+    }
+}

@@ -1,0 +1,350 @@
+package unnamed
+
+import android.app.Activity
+import android.content.ContentResolver
+import android.content.res.Configuration
+import android.graphics.BitmapFactory
+import android.graphics.Rect
+import android.net.Uri
+import android.util.Log
+import android.view.View
+import com.facebook.react.bridge.Arguments
+import com.facebook.react.bridge.Dynamic
+import com.facebook.react.bridge.ReadableType
+import com.facebook.react.bridge.WritableArray
+import java.io.File
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Method
+import java.net.URL
+import java.util.Arrays
+import java.util.concurrent.Executor
+import javax.net.ssl.SSLSocket
+
+/**
+ * Each instance acts as a single converter or helper chosen by kind; methods that branch on kind
+ * treat 4 and 5 as array kinds and every other value as the string case.
+ */
+class ValueConverter(val kind: Int) :
+    i00,
+    gh0,
+    ot2,
+    zm0,
+    o21,
+    sv,
+    w30,
+    h61,
+    b42,
+    it0,
+    r43,
+    wk2 {
+
+    companion object {
+        @JvmField
+        var instance: ValueConverter? = null
+
+        @JvmField
+        val STRING = ValueConverter(1)
+
+        @JvmField
+        val URL = ValueConverter(2)
+
+        @JvmField
+        val KIND_THREE = ValueConverter(3)
+
+        @JvmField
+        val BOOLEAN_ARRAY = ValueConverter(4)
+
+        @JvmField
+        val INT_ARRAY = ValueConverter(5)
+
+        @JvmField
+        val KIND_SIX = ValueConverter(6)
+
+        @JvmField
+        val KIND_SEVEN = ValueConverter(7)
+
+        @JvmField
+        val KIND_EIGHT = ValueConverter(8)
+
+        @JvmField
+        val KIND_ELEVEN = ValueConverter(11)
+
+        @JvmStatic
+        fun registerCipherSuite(converter: ValueConverter, javaName: String): jb0 {
+            // Registration overwrites any suite already stored under the same name.
+            val cipherSuite = jb0(javaName)
+            jb0.d.put(javaName, cipherSuite)
+            return cipherSuite
+        }
+
+        // Invokes the lazily resolved setter on the view if the view declares it.
+        @JvmStatic
+        fun invokeViewSetter(view: View, value: Boolean?): Boolean {
+            // A null or empty value means the setter could not be resolved, so the call is
+            // skipped.
+            val method = o04.Z.value as Method?
+            if (method != null && method.declaringClass.isInstance(view)) {
+                try {
+                    method.invoke(view, value)
+                    return true
+                } catch (e: ReflectiveOperationException) {
+                    return false
+                }
+            }
+            return false
+        }
+
+        @JvmStatic
+        fun wrapNullable(value: Any?): py5 {
+            if (value != null) {
+                return oy5(value)
+            }
+            return ny5.a
+        }
+
+        @JvmStatic
+        fun findByValue(value: jt0): nk2 {
+            for (entry in nk2.A) {
+                if (value == (entry as nk2).u) {
+                    return entry
+                }
+            }
+            // When no entry matches, the result is NONE rather than null.
+            return nk2.NONE
+        }
+
+        @JvmStatic
+        fun asEnabledValue(type: uk6, isNullableType: Boolean): r21? {
+            if (type is r21) {
+                return type
+            }
+            type.f0()
+            val applies: Boolean
+            if (type.f0().a() !is ug6 && type !is b24) {
+                applies = false
+            } else {
+                val descriptor = type.f0().a() as? vg6
+                applies = if (descriptor == null || descriptor.G) {
+                    if (isNullableType && type.f0().a() is ug6) {
+                        gh6.e(type)
+                    } else {
+                        !xh6.B(p24.F.Q0(), b00.w(type), tf6.n)
+                    }
+                } else {
+                    true
+                }
+            }
+            if (applies) {
+                if (type is cx1) {
+                    vr2.f(type.v.f0(), type.w.f0())
+                }
+                return r21(b00.w(type).q0_2(false), isNullableType)
+            }
+            return null
+        }
+
+        /**
+         * A null or unmatched value maps to FINAL.
+         */
+        @JvmStatic
+        fun get(value: ql4?): zu3 = when (value) {
+            ql4.FINAL -> zu3.FINAL
+            ql4.OPEN -> zu3.OPEN
+            ql4.ABSTRACT -> zu3.ABSTRACT
+            ql4.SEALED -> zu3.SEALED
+            else -> zu3.FINAL
+        }
+
+        // Accepts a point value or a percentage string such as "50%".
+        @JvmStatic
+        fun parseRadius(dynamic: Dynamic, allowZero: Boolean): n73? {
+            // A negative number or percentage is rejected unless allowZero is true; anything that
+            // is neither a number nor a string ending in "%" logs and yields null.
+            when (dynamic.type) {
+                ReadableType.Number -> {
+                    val asDouble = dynamic.asDouble()
+                    if (asDouble < 0.0 && !allowZero) {
+                        return null
+                    }
+                    return n73(asDouble.toFloat(), o73.POINT)
+                }
+
+                ReadableType.String -> {
+                    val value = dynamic.asString()
+                    if (value != null && value.endsWith("%")) {
+                        try {
+                            // "50%" becomes 50.0 in percent units, while "abc%" fails to parse and
+                            // returns null.
+                            val percentage = value.substring(0, value.length - 1).toFloat()
+                            if (percentage < 0.0f && !allowZero) {
+                                return null
+                            }
+                            return n73(percentage, o73.PERCENT)
+                        } catch (e: NumberFormatException) {
+                            ip1.s("ReactNative", "Invalid percentage format: $value")
+                            return null
+                        }
+                    }
+                    ip1.s("ReactNative", "Invalid string value: $value")
+                    return null
+                }
+
+                else -> {
+                    ip1.s("ReactNative", "Unsupported type for radius property: ${dynamic.type}")
+                    return null
+                }
+            }
+        }
+    }
+
+    /**
+     * Kind 4 maps a BooleanArray and kind 5 an IntArray to a new WritableArray, and any other kind
+     * casts to URL; a null input gives null in every branch.
+     */
+    override fun X(value: Any?): Any? = when (kind) {
+        4 -> {
+            val zs = value as BooleanArray?
+            var result: WritableArray? = null
+            if (zs != null) {
+                val array = Arguments.createArray()
+                result = array
+                for (b in zs) {
+                    array.pushBoolean(b)
+                }
+            }
+            result
+        }
+
+        5 -> {
+            val iss = value as IntArray?
+            var result: WritableArray? = null
+            if (iss != null) {
+                val array = Arguments.createArray()
+                result = array
+                for (i in iss) {
+                    array.pushInt(i)
+                }
+            }
+            result
+        }
+
+        else -> {
+            val url = value as URL?
+            url?.toString()
+        }
+    }
+
+    /**
+     * This must agree with X: kinds 4 and 5 report array types, and all other kinds report a
+     * string.
+     */
+    override fun getReturnType(): ta5 = when (kind) {
+        4 -> ta5.BOOLEAN_ARRAY
+        5 -> ta5.INT_ARRAY
+        else -> ta5.STRING
+    }
+
+    override suspend fun h(uri: Uri, file: File, contentResolver: ContentResolver): Any? {
+        tr0.D(im2(file, uri, contentResolver, 0))
+        val imageInfo = ds0(file)
+        val options = imageInfo.w as g56
+        val rotated = imageInfo.x as g56
+        // Width and height are swapped when the image is rotated.
+        return vk2(
+            if (rotated.value as Boolean) (options.value as BitmapFactory.Options).outHeight
+            else (options.value as BitmapFactory.Options).outWidth,
+            if (rotated.value as Boolean) (options.value as BitmapFactory.Options).outWidth
+            else (options.value as BitmapFactory.Options).outHeight,
+            file
+        )
+    }
+
+    // Reads the bounds from the hidden windowConfiguration field and falls back on reflection failures.
+    override fun l(activity: Activity): Rect {
+        val configuration = activity.resources.configuration
+        try {
+            val declaredField = Configuration::class.java.getDeclaredField("windowConfiguration")
+            declaredField.isAccessible = true
+            val windowConfiguration = declaredField.get(configuration)
+            val bounds = windowConfiguration.javaClass.getDeclaredMethod("getBounds")
+                .invoke(windowConfiguration) as Rect
+            // The bounds are copied so that callers cannot change the configuration's own
+            // rectangle.
+            return Rect(bounds)
+        } catch (e: Exception) {
+            // Only the four reflection failures fall back to the other bounds source; any other
+            // exception is rethrown.
+            if (e !is NoSuchFieldException && e !is NoSuchMethodException &&
+                e !is IllegalAccessException && e !is InvocationTargetException) {
+                throw e
+            }
+            Log.w(h00.b, e)
+            return q24.w.l(activity)
+        }
+    }
+
+    override fun a(socket: SSLSocket): Boolean {
+        // Matches by class name prefix only, so no class needs to be loaded to test the socket.
+        return socket.javaClass.name.startsWith("com.google.android.gms.org.conscrypt.")
+    }
+
+    @Throws(NoSuchMethodException::class)
+    override fun b(socket: SSLSocket): lu5 {
+        val socketClass: Class<*> = socket.javaClass
+        var simpleClass: Class<*> = socketClass
+        // Walks up the superclasses until one is named OpenSSLSocketImpl; reaching the top without
+        // a match throws.
+        while (simpleClass.simpleName != "OpenSSLSocketImpl") {
+            simpleClass = simpleClass.superclass
+                ?: throw AssertionError("No OpenSSLSocketImpl superclass of socket of type $socketClass")
+        }
+        return r9(simpleClass)
+    }
+
+    override fun c(source: ByteArray, offset: Int, byteCount: Int): ByteArray {
+        // The end index is exclusive, so offset 2 with byteCount 3 copies source[2..4]; an
+        // out-of-range span throws.
+        val copy = Arrays.copyOfRange(source, offset, byteCount + offset)
+        return copy
+    }
+
+    override fun d(first: wf6, second: wf6): Boolean = first == second
+
+    override fun e(value: Long): Long = value
+
+    override fun f(container: n21): Any {
+        val executor = container.f(eo4(mi6::class.java, Executor::class.java))
+        return f42.j(executor as Executor)
+    }
+
+    override fun g(input: hd) {}
+
+    // Looks up a cipher suite, also under its name with the TLS_/SSL_ prefix swapped.
+    @Synchronized
+    fun getCachedCipherSuite(javaName: String): jb0 {
+        val instances = jb0.d
+        var cached = instances.get(javaName) as jb0?
+        if (cached == null) {
+            // For example "TLS_RSA_WITH_AES_128_CBC_SHA" is also tried as
+            // "SSL_RSA_WITH_AES_128_CBC_SHA"; names with neither prefix are looked up twice under
+            // the same name.
+            val alternateName = if (javaName.startsWith("TLS_")) {
+                "SSL_" + javaName.substring(4)
+            } else if (javaName.startsWith("SSL_")) {
+                "TLS_" + javaName.substring(4)
+            } else {
+                javaName
+            }
+            cached = instances.get(alternateName) as jb0?
+            if (cached == null) {
+                // With no match under either name, a new suite is created under the requested
+                // name.
+                cached = jb0(javaName)
+            }
+            instances.put(javaName, cached)
+        }
+        return cached
+    }
+
+    override fun o(): lt0 = cr1(false)
+}

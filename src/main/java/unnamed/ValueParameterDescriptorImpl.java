@@ -1,0 +1,121 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Objects;
+
+import kotlin.Unit;
+
+/**
+ * Describes one parameter at position index inside its containing class descriptor.
+ */
+public class ValueParameterDescriptorImpl extends DeclaredDescriptorBase implements TypeDescriptorHolder {
+    public final int index;
+    public final boolean primaryFlag;
+    public final boolean secondaryFlag;
+    public final boolean tertiaryFlag;
+    public final KotlinType secondaryType;
+    public final ValueParameterDescriptorImpl original;
+
+    public ValueParameterDescriptorImpl(ClassDescriptor containingDeclaration, ValueParameterDescriptorImpl valueParameterDescriptorImpl, int i, Annotations annotations, SourceElement sourceElement, KotlinType type, boolean z, boolean z2, boolean z3, KotlinType kotlinType, ReflectionDefaults reflectionDefaults) {
+        super(containingDeclaration, annotations, sourceElement, type, reflectionDefaults);
+        this.index = i;
+        this.primaryFlag = z;
+        this.secondaryFlag = z2;
+        this.tertiaryFlag = z3;
+        this.secondaryType = kotlinType;
+        // A null source makes this instance its own original, which ends the recursion in
+        // getOriginal.
+        this.original = valueParameterDescriptorImpl == null ? this : valueParameterDescriptorImpl;
+    }
+
+    @Override // unnamed.DeclaredDescriptorBase
+    public final ClassDescriptor getContainer() {
+        DeclarationDescriptor container = super.getContainer();
+        return (ClassDescriptor) container;
+    }
+
+    @Override
+    public final boolean isExternal() {
+        return false;
+    }
+
+    @Override
+    public final ReceiverParameter getReceiverParameter() {
+        return null;
+    }
+
+    @Override
+    public final VisibilityModifier getVisibility() {
+        VisibilityModifier visibility = VisibilityConstants.PARAMETER;
+        return visibility;
+    }
+
+    @Override
+    public final Collection getOverridden() {
+        // Looks up the parameter at the same index in every overridden container; that container
+        // must have at least index+1 parameters, or get throws.
+        Iterable overridden = getContainer().getOverridden();
+        ArrayList arrayList = new ArrayList(IterableUtils.sizeOf(overridden));
+        for (ClassDescriptor descriptor : (Iterable<ClassDescriptor>) overridden) {
+            arrayList.add((ValueParameterDescriptorImpl) descriptor.getParameters().get(this.index));
+        }
+        return arrayList;
+    }
+
+    @Override
+    public final ValueParameterDescriptorImpl getOriginal() {
+        ValueParameterDescriptorImpl valueParameterDescriptorImpl = this.original;
+        if (valueParameterDescriptorImpl == this) {
+            return this;
+        }
+        return valueParameterDescriptorImpl.getOriginal();
+    }
+
+    @Override
+    public final ClassDescriptor getOriginalDescriptor() {
+        return getOriginal();
+    }
+
+    @Override
+    public final FunctionDescriptor substitute(TypeSubstitutor typeSubstitutor) {
+        // Only an empty substitution is supported, and then this instance returns unchanged; any
+        // other substitution fails the assertion.
+        if (typeSubstitutor.substitution.isEmpty()) {
+            return this;
+        }
+        Assertions.fail();
+        return null;
+    }
+
+    /**
+     * The copy takes a new container and index, starts a new chain of originals, and stores the
+     * primary flag only as currently in effect.
+     */
+    public ValueParameterDescriptorImpl copy(ContainingDeclaration containingDeclaration, SourceElement sourceElement, int i) {
+        Annotations annotations = Objects.requireNonNull(getAnnotations());
+        KotlinType type = Objects.requireNonNull(getType());
+        boolean z = isPrimaryFlagEffective();
+        KotlinType kotlinType = this.secondaryType;
+        SourceTracker sourceTracker = ReflectionDefaults.DEFAULT;
+        return new ValueParameterDescriptorImpl(containingDeclaration, null, i, annotations, sourceElement, type, z, this.secondaryFlag, this.tertiaryFlag, kotlinType, sourceTracker);
+    }
+
+    public final boolean isPrimaryFlagEffective() {
+        // The primary flag counts only while the container kind is not 2.
+        return this.primaryFlag && ((ClassKindDescriptor) getContainer()).getKind() != 2;
+    }
+
+    @Override
+    public final Object accept(DescriptorRenderer descriptorRenderer, Object obj) {
+        switch (descriptorRenderer.kind) {
+            // Renderer kind 16 emits nothing; all other kinds append to the given StringBuilder.
+            case 16:
+                return null;
+            default:
+                StringBuilder sb = (StringBuilder) obj;
+                ((DescriptorVisibility) descriptorRenderer.value).render(this, true, sb, true);
+                return Unit.INSTANCE;
+        }
+    }
+}

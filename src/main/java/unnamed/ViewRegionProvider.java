@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.graphics.Rect;
+
+public interface ViewRegionProvider {
+  RegionBounds computeTarget(RegionAnimation anim, Rect buffer);
+}
