@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something that belongs to an app context. */
+public interface AppContextHolder {
+  AppContextHandle getAppContext();
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.AbstractCollection;
+import java.util.Arrays;
+import java.util.Iterator;
+
+/** A read-only collection view of an array. */
+public final class ArrayCollection extends AbstractCollection<Object> {
+  private final Object[] values;
+
+  public ArrayCollection(Object[] values) {
+    this.values = values;
+  }
+
+  @Override
+  public Iterator<Object> iterator() {
+    return Arrays.asList(values).iterator();
+  }
+
+  @Override
+  public int size() {
+    return values.length;
+  }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class CallbackWrapper {
+  public final ModuleCallback callback;
+
+  public CallbackWrapper(ModuleCallback callback) {
+    this.callback = callback;
+  }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum DismissState {
+  PRESENTED,
+  DISMISSING,
+  DISMISSED
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A settable reference. */
+public final class DispatcherRef {
+  public Object value;
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Hooks into the application's lifecycle. */
+public interface LifecycleListener {}

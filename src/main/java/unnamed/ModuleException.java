@@ -1,0 +1,11 @@
+package unnamed;
+
+/** A module error identified by its code. */
+public class ModuleException extends RuntimeException {
+  public final int code;
+
+  public ModuleException(int code) {
+    super("Module error " + code);
+    this.code = code;
+  }
+}

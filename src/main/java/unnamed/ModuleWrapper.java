@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ModuleWrapper {
+  public final AppContextHandle appContext;
+
+  public ModuleWrapper(AppContextHandle appContext) {
+    this.appContext = appContext;
+  }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A function of no arguments. */
+public interface NoArgAction {
+  Object invoke();
+}

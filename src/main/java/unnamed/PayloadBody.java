@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A request body of known length. */
+public interface PayloadBody {
+  long contentLength();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ResultValue {
+  public final Object value;
+
+  public ResultValue(Object value) {
+    this.value = value;
+  }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Owns a source and takes what it delivers. */
+public abstract class SourceHost implements SourceOwner {
+  public abstract void onValue(Object value);
+}

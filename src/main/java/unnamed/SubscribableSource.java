@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SubscribableSource {
+  void subscribe(SourceCallback callback);
+}

@@ -1,0 +1,27 @@
+package unnamed
+
+import kotlinx.coroutines.launch
+
+/** Activity result callbacks (10: permissions, 11: exercise route), and throw helpers. */
+class ThrowHelper(@JvmField val kind: Int) {
+
+  // The result goes to the channel that the waiting request receives from.
+  @Suppress("UNCHECKED_CAST")
+  fun onActivityResult(result: Any?) {
+    ExerciseRouteState.contextHolder.launch {
+      if (kind == 10) {
+        ExerciseRouteState.permissionResults.send(result as Set<String>)
+      } else {
+        ExerciseRouteState.exerciseRouteResults.send(result)
+      }
+    }
+  }
+
+  companion object {
+    @JvmStatic
+    fun rethrow(e: Throwable): Nothing = throw e
+
+    @JvmStatic
+    fun unreachable(): Nothing = throw NoWhenBranchMatchedException()
+  }
+}

@@ -1,0 +1,81 @@
+// Stand-in for React Native's ReactHostImpl. It runs no JS: it keeps the delegate and component factory it is
+// given, starts a ReactContext and tells its listeners, gives surfaces a root view, and sends back presses straight
+// to the default handler.
+package com.facebook.react.runtime;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import com.facebook.react.ReactInstanceEventListener;
+import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.fabric.ComponentFactory;
+import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class ReactHostImpl {
+  private final Context context;
+  private final ReactHostDelegate delegate;
+  private final ComponentFactory componentFactory;
+  private final List<ReactInstanceEventListener> listeners = new CopyOnWriteArrayList<>();
+  private ReactContext currentContext;
+  private DefaultHardwareBackBtnHandler backHandler;
+
+  public ReactHostImpl(Context context, ReactHostDelegate delegate, ComponentFactory componentFactory) {
+    this.context = context;
+    this.delegate = delegate;
+    this.componentFactory = componentFactory;
+  }
+
+  public ReactHostDelegate getDelegate() {
+    return delegate;
+  }
+
+  public ComponentFactory getComponentFactory() {
+    return componentFactory;
+  }
+
+  public void addReactInstanceEventListener(ReactInstanceEventListener listener) {
+    listeners.add(listener);
+  }
+
+  public ReactContext getCurrentReactContext() {
+    return currentContext;
+  }
+
+  public synchronized void start() {
+    if (currentContext != null) {
+      return;
+    }
+    currentContext = new ReactContext(context, 1);
+    for (ReactInstanceEventListener listener : listeners) {
+      listener.onReactContextInitialized(currentContext);
+    }
+  }
+
+  public ReactSurfaceImpl createSurface(Context context, String moduleName, Bundle initialProperties) {
+    return new ReactSurfaceImpl(this, context, moduleName, initialProperties);
+  }
+
+  public void onHostResume(Activity activity, DefaultHardwareBackBtnHandler handler) {
+    backHandler = handler;
+    if (currentContext != null) {
+      currentContext.onHostResume(activity);
+    }
+  }
+
+  public void onHostPause(Activity activity) {
+    if (currentContext != null) {
+      currentContext.onHostPause();
+    }
+  }
+
+  // With no JS to take the press, it goes straight to the default handler.
+  public boolean onBackPressed() {
+    if (backHandler == null) {
+      return false;
+    }
+    backHandler.invokeDefaultOnBackPressed();
+    return true;
+  }
+}

@@ -1,0 +1,22 @@
+// Stand-in for React Native's Event: an event for one view of one surface.
+package com.facebook.react.uimanager.events;
+
+public abstract class Event {
+  private final int surfaceId;
+  private final int viewTag;
+
+  protected Event(int surfaceId, int viewTag) {
+    this.surfaceId = surfaceId;
+    this.viewTag = viewTag;
+  }
+
+  public final int getSurfaceId() {
+    return surfaceId;
+  }
+
+  public final int getViewTag() {
+    return viewTag;
+  }
+
+  public abstract String getEventName();
+}
