@@ -1,15 +1,19 @@
 package unnamed;
 
-import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.bridge.ReactApplicationContext;
 
 /** The modules' shared app context: the React context and the scope their work runs in. */
 public class AppContextHandle {
-  public final ReactContext reactContext;
+  public final ReactApplicationContext reactContext;
   public CoroutineContextHolder scope;
 
-  public AppContextHandle(ReactContext reactContext, CoroutineContextHolder scope) {
+  public AppContextHandle(ReactApplicationContext reactContext, CoroutineContextHolder scope) {
     this.reactContext = reactContext;
     this.scope = scope;
+  }
+
+  public ReactApplicationContext getReactContext() {
+    return reactContext;
   }
 
   // The React context a module of this app context runs in.

@@ -8,4 +8,10 @@ public final class Checks {
   public static ReactHostImpl reactHost;
 
   private Checks() {}
+
+  public static void checkState(boolean state) {
+    if (!state) {
+      throw new IllegalStateException();
+    }
+  }
 }

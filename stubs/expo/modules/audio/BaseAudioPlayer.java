@@ -1,11 +1,35 @@
-// Stand-in for expo-audio's BaseAudioPlayer.
+// Stand-in for expo-audio's BaseAudioPlayer: no audio plays here; it keeps its app context, volume and status.
 package expo.modules.audio;
 
-public class BaseAudioPlayer {
+import java.util.LinkedHashMap;
+import java.util.Map;
+import unnamed.AppContextHandle;
+import unnamed.PlayerHost;
+
+public class BaseAudioPlayer implements PlayerHost {
+  private final AppContextHandle appContext;
+  public volatile float volume = 1f;
   public int updates;
+
+  public BaseAudioPlayer(AppContextHandle appContext) {
+    this.appContext = appContext;
+  }
+
+  // The player's app context.
+  public AppContextHandle W() {
+    return appContext;
+  }
 
   // Refreshes the player's media controls.
   public void i0() {
     updates++;
+  }
+
+  @Override
+  public Map getBindings() {
+    Map<String, Object> status = new LinkedHashMap<>();
+    status.put("volume", volume);
+    status.put("controlUpdates", updates);
+    return status;
   }
 }

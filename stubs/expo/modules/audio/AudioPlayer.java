@@ -1,0 +1,27 @@
+// Stand-in for expo-audio's AudioPlayer: holds its module, its ExoPlayer, and the audio sampling state.
+package expo.modules.audio;
+
+import android.media.audiofx.Visualizer;
+import unnamed.ModuleHolder;
+
+public class AudioPlayer {
+  public static final String X = "ExpoAudio";
+  private final ModuleHolder module;
+  // Whether audio sampling is on.
+  public boolean U;
+  // The Visualizer that samples the audio, while sampling is on.
+  public Visualizer V;
+  // The ExoPlayer.
+  public Object w;
+  public byte[] lastSample;
+
+  public AudioPlayer(ModuleHolder module, Object player) {
+    this.module = module;
+    this.w = player;
+  }
+
+  // The module the player belongs to.
+  public ModuleHolder W() {
+    return module;
+  }
+}
