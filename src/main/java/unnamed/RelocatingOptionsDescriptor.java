@@ -7,9 +7,9 @@ import expo.modules.kotlin.records.Field;
  * Accessor table for the two string fields of the options record. Index 0 is from and index 1 is
  * to, and these must match the indices given to the property metadata below.
  */
-public final class RelocatingOptionsDescriptor implements PropertyAccessorProvider {
+public final class RelocatingOptionsDescriptor implements PropertyAccessor {
   
-  public static final ClassMetadata metadata;
+  public static final RecordClassDescriptor metadata;
   
   @Override
   public final Object __pika$PropertyGet(Object caller, int index) {
@@ -49,16 +49,16 @@ public final class RelocatingOptionsDescriptor implements PropertyAccessorProvid
   
   static {
     RelocatingOptionsDescriptor descriptor = new RelocatingOptionsDescriptor();
-    AnnotationMode mode = AnnotationMode.DEFAULT;
-    AnnotationSpec[] classAnnotations = {new AnnotationSpec(ClassMarker.class, 14, mode)};
-    PropertyMetadata[] fields = {
-      new PropertyMetadata("from", PropertyVisibility.PUBLIC, new AnnotationSpec[] {new AnnotationSpec(Field.class, 14, mode)}, ConverterDefaults.DEFAULT, 0, descriptor),
-      new PropertyMetadata("to", PropertyVisibility.PUBLIC, new AnnotationSpec[] {new AnnotationSpec(Field.class, 14, mode)}, ConverterDefaults.DEFAULT, 1, descriptor)};
+    FieldQualifier mode = FieldQualifier.DEFAULT;
+    ClassAnnotation[] classAnnotations = {new ClassAnnotation(ExpoModuleRecord.class, 14, mode)};
+    RecordPropertyDescriptor[] fields = {
+      new RecordPropertyDescriptor("from", Visibility.PUBLIC, new ClassAnnotation[] {new ClassAnnotation(Field.class, 14, mode)}, PropertyTypes.DEFAULT, 0, descriptor),
+      new RecordPropertyDescriptor("to", Visibility.PUBLIC, new ClassAnnotation[] {new ClassAnnotation(Field.class, 14, mode)}, PropertyTypes.DEFAULT, 1, descriptor)};
     // Six identical converter entries are registered, all of kind 28.
-    ArgumentSpec[] converters = {
-        new ArgumentSpec(28), new ArgumentSpec(28),
-        new ArgumentSpec(28), new ArgumentSpec(28),
-        new ArgumentSpec(28), new ArgumentSpec(28)};
-    metadata = new ClassMetadata(RelocatingOptions.class, classAnnotations, fields, converters);
+    ConstructorSpec[] converters = {
+        new ConstructorSpec(28), new ConstructorSpec(28),
+        new ConstructorSpec(28), new ConstructorSpec(28),
+        new ConstructorSpec(28), new ConstructorSpec(28)};
+    metadata = new RecordClassDescriptor(RelocatingOptions.class, classAnnotations, fields, converters);
   }
 }

@@ -21,7 +21,7 @@ public final class EncryptOptionsDescriptor implements PropertyAccessor {
                return ((EncryptOptions)target).getAdditionalData();
             } else {
                // An unknown index reports a failure and returns null.
-               Logs.fail(String.valueOf(index));
+               IllegalStateReporter.report(String.valueOf(index));
                return null;
             }
          } else {
@@ -42,7 +42,7 @@ public final class EncryptOptionsDescriptor implements PropertyAccessor {
                ((EncryptOptions)target).additionalData = (Either)value;
             } else {
                // An unknown index reports a failure and assigns nothing.
-               Logs.fail(String.valueOf(index));
+               IllegalStateReporter.report(String.valueOf(index));
             }
          } else {
             ((EncryptOptions)target).tagLength = (Integer)value;

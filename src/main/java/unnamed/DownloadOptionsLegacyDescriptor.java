@@ -23,7 +23,7 @@ public final class DownloadOptionsLegacyDescriptor implements PropertyAccessor {
     if (index == 3) {
       return ((DownloadOptionsLegacy) receiver).getSessionType();
     }
-    IndexErrors.invalid(String.valueOf(index));
+    IllegalStateReporter.report(String.valueOf(index));
     return null;
   }
 
@@ -45,7 +45,7 @@ public final class DownloadOptionsLegacyDescriptor implements PropertyAccessor {
       ((DownloadOptionsLegacy) receiver).sessionType = (SessionType) value;
       return;
     }
-    IndexErrors.invalid(String.valueOf(index));
+    IllegalStateReporter.report(String.valueOf(index));
   }
 
   static {
@@ -55,16 +55,16 @@ public final class DownloadOptionsLegacyDescriptor implements PropertyAccessor {
         DownloadOptionsLegacy.class,
         new ClassAnnotation[] {new ClassAnnotation(ExpoModuleRecord.class, 14, FieldQualifier.DEFAULT)},
         new RecordPropertyDescriptor[] {
-            new RecordPropertyDescriptor("", Visibility.PUBLIC, new ClassAnnotation[] {new ClassAnnotation(Field.class, 14, FieldQualifier.DEFAULT)}, PropertyTypes.BOOLEAN, 0, accessor),
+            new RecordPropertyDescriptor("md5", Visibility.PUBLIC, new ClassAnnotation[] {new ClassAnnotation(Field.class, 14, FieldQualifier.DEFAULT)}, PropertyTypes.BOOLEAN, 0, accessor),
             new RecordPropertyDescriptor("cache", Visibility.PUBLIC, new ClassAnnotation[] {new ClassAnnotation(Field.class, 14, FieldQualifier.DEFAULT)}, PropertyTypes.NULLABLE_BOOLEAN, 1, accessor),
             new RecordPropertyDescriptor(
                 "headers",
                 Visibility.PUBLIC,
                 new ClassAnnotation[] {new ClassAnnotation(Field.class, 14, FieldQualifier.DEFAULT)},
-                PropertyTypes.generic(mapClass, true, ListBuilders.listOf(new TypeArgument[] {PropertyTypes.STRING_ARGUMENT, PropertyTypes.STRING_ARGUMENT})),
+                PropertyTypes.generic(mapClass, true, ListUtils.listOf(new TypeArgument[] {PropertyTypes.STRING_ARGUMENT, PropertyTypes.STRING_ARGUMENT})),
                 2,
                 accessor),
-            new RecordPropertyDescriptor("sessionType", Visibility.PUBLIC, new ClassAnnotation[] {new ClassAnnotation(Field.class, 14, FieldQualifier.DEFAULT)}, PropertyTypes.of(SessionType.class, false, null), 3, accessor)
+            new RecordPropertyDescriptor("sessionType", Visibility.PUBLIC, new ClassAnnotation[] {new ClassAnnotation(Field.class, 14, FieldQualifier.DEFAULT)}, PropertyTypes.typeOf(SessionType.class, false, null), 3, accessor)
         },
         new ConstructorSpec[] {
             new ConstructorSpec(28),

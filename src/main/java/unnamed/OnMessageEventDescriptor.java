@@ -16,12 +16,12 @@ public final class OnMessageEventDescriptor implements PropertyAccessor {
       // renumbering one side without the other reads or writes the wrong field.
       descriptor = new RecordClassDescriptor(
          OnMessageEvent.class,
-         new ClassAnnotation[]{new ClassAnnotation(ExpoModuleRecord.class, 14, FieldQualifier.FIELD)},
+         new ClassAnnotation[]{new ClassAnnotation(ExpoModuleRecord.class, 14, FieldQualifier.DEFAULT)},
          new RecordPropertyDescriptor[]{
             new RecordPropertyDescriptor(
                "title",
                Visibility.PUBLIC,
-               new ClassAnnotation[]{new ClassAnnotation(Field.class, 14, FieldQualifier.FIELD)},
+               new ClassAnnotation[]{new ClassAnnotation(Field.class, 14, FieldQualifier.DEFAULT)},
                PropertyTypes.DEFAULT,
                0,
                accessor
@@ -29,7 +29,7 @@ public final class OnMessageEventDescriptor implements PropertyAccessor {
             new RecordPropertyDescriptor(
                "url",
                Visibility.PUBLIC,
-               new ClassAnnotation[]{new ClassAnnotation(Field.class, 14, FieldQualifier.FIELD)},
+               new ClassAnnotation[]{new ClassAnnotation(Field.class, 14, FieldQualifier.DEFAULT)},
                PropertyTypes.DEFAULT,
                1,
                accessor
@@ -37,7 +37,7 @@ public final class OnMessageEventDescriptor implements PropertyAccessor {
             new RecordPropertyDescriptor(
                "data",
                Visibility.PUBLIC,
-               new ClassAnnotation[]{new ClassAnnotation(Field.class, 14, FieldQualifier.FIELD)},
+               new ClassAnnotation[]{new ClassAnnotation(Field.class, 14, FieldQualifier.DEFAULT)},
                PropertyTypes.DEFAULT,
                2,
                accessor
@@ -57,7 +57,7 @@ public final class OnMessageEventDescriptor implements PropertyAccessor {
 
    /**
     * Returns the property at the given index; an index outside 0 to 2 is reported through
-    * Logs.fail and yields null.
+    * IllegalStateReporter.report and yields null.
     */
    @Override
    public Object __pika$PropertyGet(Object receiver, int index) {
@@ -73,7 +73,7 @@ public final class OnMessageEventDescriptor implements PropertyAccessor {
             result = ((OnMessageEvent)receiver).getData();
             break;
          default:
-            Logs.fail(String.valueOf(index));
+            IllegalStateReporter.report(String.valueOf(index));
             result = null;
       }
 
@@ -97,7 +97,7 @@ public final class OnMessageEventDescriptor implements PropertyAccessor {
             ((OnMessageEvent)receiver).data = (String)value;
             break;
          default:
-            Logs.fail(String.valueOf(index));
+            IllegalStateReporter.report(String.valueOf(index));
       }
 
    }

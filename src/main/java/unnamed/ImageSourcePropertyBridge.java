@@ -33,7 +33,7 @@ public final class ImageSourcePropertyBridge implements PropertyAccessor {
             return ((ImageSource) obj).getMediaType();
         } else if (i != 4) {
             // Any index outside 0 to 4 is logged and read as null rather than thrown.
-            Logs.unexpectedIndex(String.valueOf(i));
+            IllegalStateReporter.report(String.valueOf(i));
             return null;
         } else {
             obj.getClass();
@@ -59,7 +59,7 @@ public final class ImageSourcePropertyBridge implements PropertyAccessor {
             ((ImageSource) obj).mediaType = (String) obj2;
         } else if (i != 4) {
             // An unknown index is logged and the write is dropped; the record is left unchanged.
-            Logs.unexpectedIndex(String.valueOf(i));
+            IllegalStateReporter.report(String.valueOf(i));
         } else {
             // isAnimated is a non-nullable Boolean, so null is rejected like the other required
             // fields.

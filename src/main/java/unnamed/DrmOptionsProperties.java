@@ -10,14 +10,14 @@ import java.util.Map;
  * Accessor table for DRMOptions; indices 0 to 3 are type, licenseServer, headers, multiKey and
  * must match both switch methods.
  */
-public final class DrmOptionsProperties implements PropertyAccessorProvider {
-    public static final ClassMetadata METADATA;
+public final class DrmOptionsProperties implements PropertyAccessor {
+    public static final RecordClassDescriptor METADATA;
 
     static {
         DrmOptionsProperties drmOptionsProperties = new DrmOptionsProperties();
         // type is registered as non-nullable and multiKey as a primitive boolean, which is why the
         // setter rejects null for those two indices only.
-        METADATA = new ClassMetadata(DRMOptions.class, new AnnotationSpec[]{new AnnotationSpec(ExpoModuleRecord.class, 14, AnnotationArguments.EMPTY)}, new PropertyMetadata[]{new PropertyMetadata("type", PropertyVisibility.PUBLIC, new AnnotationSpec[]{new AnnotationSpec(Field.class, 14, AnnotationArguments.EMPTY)}, ConverterDefaults.typeOf(DRMType.class, false, null), 0, drmOptionsProperties), new PropertyMetadata("licenseServer", PropertyVisibility.PUBLIC, new AnnotationSpec[]{new AnnotationSpec(Field.class, 14, AnnotationArguments.EMPTY)}, ConverterDefaults.STRING_TYPE, 1, drmOptionsProperties), new PropertyMetadata("headers", PropertyVisibility.PUBLIC, new AnnotationSpec[]{new AnnotationSpec(Field.class, 14, AnnotationArguments.EMPTY)}, ConverterDefaults.parameterizedTypeOf(Map.class, true, ListUtils.listOf(new TypeArgument[]{ConverterDefaults.STRING_ARGUMENT, ConverterDefaults.STRING_ARGUMENT})), 2, drmOptionsProperties), new PropertyMetadata("multiKey", PropertyVisibility.PUBLIC, new AnnotationSpec[]{new AnnotationSpec(Field.class, 14, AnnotationArguments.EMPTY)}, ConverterDefaults.BOOLEAN_TYPE, 3, drmOptionsProperties)}, new ArgumentSpec[]{new ArgumentSpec(28)});
+        METADATA = new RecordClassDescriptor(DRMOptions.class, new ClassAnnotation[]{new ClassAnnotation(ExpoModuleRecord.class, 14, FieldQualifier.DEFAULT)}, new RecordPropertyDescriptor[]{new RecordPropertyDescriptor("type", Visibility.PUBLIC, new ClassAnnotation[]{new ClassAnnotation(Field.class, 14, FieldQualifier.DEFAULT)}, PropertyTypes.typeOf(DRMType.class, false, null), 0, drmOptionsProperties), new RecordPropertyDescriptor("licenseServer", Visibility.PUBLIC, new ClassAnnotation[]{new ClassAnnotation(Field.class, 14, FieldQualifier.DEFAULT)}, PropertyTypes.STRING, 1, drmOptionsProperties), new RecordPropertyDescriptor("headers", Visibility.PUBLIC, new ClassAnnotation[]{new ClassAnnotation(Field.class, 14, FieldQualifier.DEFAULT)}, PropertyTypes.generic(Map.class, true, ListUtils.listOf(new TypeArgument[]{PropertyTypes.STRING_ARGUMENT, PropertyTypes.STRING_ARGUMENT})), 2, drmOptionsProperties), new RecordPropertyDescriptor("multiKey", Visibility.PUBLIC, new ClassAnnotation[]{new ClassAnnotation(Field.class, 14, FieldQualifier.DEFAULT)}, PropertyTypes.BOOLEAN, 3, drmOptionsProperties)}, new ConstructorSpec[]{new ConstructorSpec(28)});
     }
 
     @Override

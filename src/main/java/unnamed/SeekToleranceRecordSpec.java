@@ -12,8 +12,8 @@ public final class SeekToleranceRecordSpec implements PropertyAccessor {
     static {
         SeekToleranceRecordSpec seekToleranceRecordSpec = new SeekToleranceRecordSpec();
         RecordPropertyDescriptor[] properties = new RecordPropertyDescriptor[2];
-        AnnotationArgs noArgs = AnnotationArgs.EMPTY;
-        ClassAnnotation[] classAnnotations = {new ClassAnnotation(RecordMarker.class, 14, noArgs), new ClassAnnotation(MetadataMarker.class, 14, noArgs)};
+        FieldQualifier noArgs = FieldQualifier.DEFAULT;
+        ClassAnnotation[] classAnnotations = {new ClassAnnotation(RecordMarker.class, 14, noArgs), new ClassAnnotation(ExpoModuleRecord.class, 14, noArgs)};
         ClassAnnotation[] beforeAnnotations = {new ClassAnnotation(Field.class, 14, noArgs)};
         PropertyType propertyType = PropertyTypes.DOUBLE;
         Visibility visibility = Visibility.PUBLIC;
@@ -34,7 +34,7 @@ public final class SeekToleranceRecordSpec implements PropertyAccessor {
         // An index other than 0 or 1 is reported as an unknown property, and the getter then
         // returns null.
         if (idx != 1) {
-            AccessorErrors.unknownProperty(String.valueOf(idx));
+            IllegalStateReporter.report(String.valueOf(idx));
             return null;
         }
         return ((SeekTolerance) p0).getToleranceAfter();
@@ -46,7 +46,7 @@ public final class SeekToleranceRecordSpec implements PropertyAccessor {
         if (idx == 0) {
             ((SeekTolerance) p0).setToleranceBefore((Double) value);
         } else if (idx != 1) {
-            AccessorErrors.unknownProperty(String.valueOf(idx));
+            IllegalStateReporter.report(String.valueOf(idx));
         } else {
             ((SeekTolerance) p0).setToleranceAfter((Double) value);
         }

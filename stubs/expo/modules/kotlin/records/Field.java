@@ -1,0 +1,8 @@
+// Stand-in for expo-modules-core's @Field: marks a record property that JS sets.
+package expo.modules.kotlin.records;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Field {}
