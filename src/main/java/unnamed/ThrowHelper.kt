@@ -23,5 +23,11 @@ class ThrowHelper(@JvmField val kind: Int) {
 
     @JvmStatic
     fun unreachable(): Nothing = throw NoWhenBranchMatchedException()
+
+    @JvmStatic
+    fun throwNoSuchElement(): Nothing = throw NoSuchElementException()
+
+    @JvmStatic
+    fun failWith(message: String, value: Any?): Nothing = throw IllegalStateException(message + value)
   }
 }

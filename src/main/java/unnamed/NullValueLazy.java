@@ -20,6 +20,11 @@ public final class NullValueLazy implements Serializable, Lazy {
         return null;
     }
 
+    @Override
+    public final boolean isInitialized() {
+        return true;
+    }
+
     public String toString() {
         switch(kind) {
             case 0:

@@ -68,7 +68,7 @@ public final class StringLineIterator implements Iterator, Sequence2 {
             this.pos = this.nextStart + this.lineEnd;
             return subSequence.toString();
         }
-        ThrowHelper.failNoElement();
+        ThrowHelper.throwNoSuchElement();
         return null;
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class SequenceIterator2 implements Iterator<Object>,
@@ -19,7 +20,7 @@ public final class SequenceIterator2 implements Iterator<Object>,
   public final void computeNext() {
     int i = state;
     SequenceSpec j = sequence;
-    nextValue = i == -2 ? ((ValueProducer) j.initial).invoke() : ((Function1) j.next).invoke(nextValue);
+    nextValue = i == -2 ? ((Function0) j.initial).invoke() : ((Function1) j.next).invoke(nextValue);
     state = nextValue == null ? 0 : 1;
   }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class ChannelSegment extends SegmentBase {
     public final RouteAwaiter channel;
     /**
@@ -20,7 +22,7 @@ public final class ChannelSegment extends SegmentBase {
     }
 
     @Override
-    public final void resumeCell(int i, UpstreamFlow upstreamFlow) {
+    public final void resumeCell(int i, CoroutineContext upstreamFlow) {
         boolean z = false;
         // An index of SEGMENT_SIZE or more selects CELL_RESUMED and is reduced to the cell index;
         // a lower index closes the cell and notifies the channel.

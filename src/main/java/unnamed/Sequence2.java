@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Marks a read-only iterator. */
+public interface Sequence2 {}

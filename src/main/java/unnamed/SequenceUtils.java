@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.List;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+
+public final class SequenceUtils {
+  private SequenceUtils() {}
+
+  public static <T> List<T> toList(Sequence<T> sequence) {
+    return SequencesKt.toList(sequence);
+  }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A coroutine suspended on a channel cell. */
+public interface SuspendedWaiter {}
