@@ -70,6 +70,21 @@ class RuntimePiecesTest {
   }
 
   @Test
+  fun regexMatchesWholeInputOnly() {
+    // The two-argument form always folds case, Unicode letters included.
+    val folded = RegexWrapper("école|ab+", 0)
+    assertTrue(folded.matches2("ÉCOLE"))
+    val match = folded.matchEntireOrNull("ABBB")
+    assertEquals(26, match!!.kind)
+    assertNull(folded.matchEntireOrNull("abbc"))
+    assertFalse(folded.matches2("xab"))
+    val exact = RegexWrapper("ab+")
+    assertTrue(exact.matches2("abb"))
+    assertFalse(exact.matches2("ABB"))
+    assertEquals("ab+", exact.toString())
+  }
+
+  @Test
   fun filePairNamesBothFilesAndTheReason() {
     val error = FilePair(File("/a/src"), File("/b/dst"), "The destination file already exists.")
     assertEquals("/a/src -> /b/dst: The destination file already exists.", error.message)

@@ -577,7 +577,7 @@ public class TaggedHolder implements ReferenceCache, ShaderSource, NodeResolver,
                 synchronized (gfDrawable) {
                     // Releasing more times than the frame was acquired fails here before the count
                     // could go negative.
-                    Checks.state(frame.clientCount > 0);
+                    Checks.checkState(frame.clientCount > 0);
                     frame.clientCount--;
                 }
 

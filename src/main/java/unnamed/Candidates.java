@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class Candidates {
+  private Candidates() {}
+
+  public static Candidate find(CoroutineScopeWrapper finder, ResolveKey key, MatchModes mode) {
+    return finder.find(key, mode);
+  }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Supplies the value for a configured frame. */
+public interface ConfigSource {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Finds classes by key. */
+public interface CoroutineScopeWrapper {
+  Candidate find(ResolveKey key, MatchModes mode);
+}

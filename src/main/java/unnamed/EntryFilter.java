@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Selects the cache entries to measure. */
+public interface EntryFilter {
+  boolean test(Object key);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A message with extension fields. */
+public class ExtendableMessage {
+  public final FieldStore extensions = new FieldStore();
+}

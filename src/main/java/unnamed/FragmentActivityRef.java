@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The activity that hosts fragments. */
+public class FragmentActivityRef {}

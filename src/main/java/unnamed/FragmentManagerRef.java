@@ -1,0 +1,21 @@
+package unnamed;
+
+/** A fragment manager: its parent fragment, its host and its lifecycle callbacks. */
+public class FragmentManagerRef {
+  public static final class Host {
+    public final FragmentActivityRef activity;
+
+    public Host(FragmentActivityRef activity) {
+      this.activity = activity;
+    }
+  }
+
+  public final FragmentRef parent;
+  public final Host host;
+  public final TaggedHolder lifecycleDispatcher = new TaggedHolder(this);
+
+  public FragmentManagerRef(FragmentRef parent, Host host) {
+    this.parent = parent;
+    this.host = host;
+  }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The direction of a linear gradient. */
+public abstract class GradientSpec {}

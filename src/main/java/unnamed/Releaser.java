@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Releaser {
+  void release(Object value);
+}

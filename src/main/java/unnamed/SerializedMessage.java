@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A message that writes itself to a coded output. */
+public interface SerializedMessage {
+  void writeTo(CodedOutput output);
+}
