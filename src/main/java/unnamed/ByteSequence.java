@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 /** An immutable sequence of bytes. */
@@ -9,10 +8,6 @@ public final class ByteSequence {
 
   public ByteSequence(byte[] bytes) {
     this.bytes = bytes;
-  }
-
-  public String utf8() {
-    return new String(bytes, StandardCharsets.UTF_8);
   }
 
   @Override

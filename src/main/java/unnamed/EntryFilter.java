@@ -1,6 +1,4 @@
 package unnamed;
 
 /** Selects the cache entries to measure. */
-public interface EntryFilter {
-  boolean test(Object key);
-}
+public interface EntryFilter {}

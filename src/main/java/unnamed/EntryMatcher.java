@@ -1,6 +1,4 @@
 package unnamed;
 
 /** Selects cache entries by key. */
-public interface EntryMatcher {
-  boolean test(Object key);
-}
+public interface EntryMatcher {}

@@ -17,13 +17,4 @@ public final class RecordClassDescriptor {
     this.properties = Arrays.asList(properties);
     this.constructors = Arrays.asList(constructors);
   }
-
-  public RecordPropertyDescriptor property(String name) {
-    for (RecordPropertyDescriptor property : properties) {
-      if (property.name.equals(name)) {
-        return property;
-      }
-    }
-    return null;
-  }
 }

@@ -21,10 +21,6 @@ public abstract class SegmentBase {
 
   public abstract void resumeCell(int index, CoroutineContext context);
 
-  public synchronized boolean isRemoved() {
-    return cleaned == getSegmentSize();
-  }
-
   // One more cell is cleaned; the last one unlinks the segment.
   public final void cleanup() {
     synchronized (this) {

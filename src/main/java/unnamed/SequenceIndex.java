@@ -14,8 +14,4 @@ public final class SequenceIndex {
   public static SequenceIndex of(ByteSequence[] values) {
     return new SequenceIndex(Arrays.asList(values.clone()));
   }
-
-  public int indexOf(ByteSequence value) {
-    return values.indexOf(value);
-  }
 }

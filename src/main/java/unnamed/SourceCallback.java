@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Hands what a source delivers to its owner. */
+/** Subscribes an owner to its source. */
 public final class SourceCallback {
   public final int kind;
   public final SourceOwner owner;
@@ -8,9 +8,5 @@ public final class SourceCallback {
   public SourceCallback(int kind, SourceOwner owner) {
     this.kind = kind;
     this.owner = owner;
-  }
-
-  public void onValue(Object value) {
-    ((SourceHost) owner).onValue(value);
   }
 }

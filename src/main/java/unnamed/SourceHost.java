@@ -1,6 +1,4 @@
 package unnamed;
 
 /** Owns a source and takes what it delivers. */
-public abstract class SourceHost implements SourceOwner {
-  public abstract void onValue(Object value);
-}
+public abstract class SourceHost implements SourceOwner {}

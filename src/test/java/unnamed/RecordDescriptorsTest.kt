@@ -46,6 +46,8 @@ class RecordDescriptorsTest {
       listOf(Uri.parse("https://v/m.m3u8"), DRMOptions(), VideoMetadata(), mapOf("h" to "1"), true, ContentType.HLS)),
   )
 
+  private fun RecordClassDescriptor.property(name: String) = properties.first { it.name == name }
+
   // The record's own getter for a property.
   private fun read(record: Any, name: String): Any? {
     val cap = name.replaceFirstChar { it.uppercase() }

@@ -19,10 +19,6 @@ public final class ReactMarker {
     }
   }
 
-  public static void removeListener(MarkerListener listener) {
-    listeners.remove(listener);
-  }
-
   public static void logMarker(ReactMarkerConstants name) {
     for (MarkerListener listener : listeners) {
       listener.logMarker(name, null, 0);
