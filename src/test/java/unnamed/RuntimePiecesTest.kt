@@ -129,6 +129,14 @@ class RuntimePiecesTest {
   }
 
   @Test
+  fun ofMillisFunctionsAreEqualByTheFunctionTheyStandFor() {
+    assertEquals(java.time.Duration.ofSeconds(2), OfMillisFunction.fromMillisFirst.invoke(2000))
+    assertEquals(OfMillisFunction.fromMillisFirst, OfMillisFunction.fromMillisSecond)
+    assertEquals(OfMillisFunction.fromMillisFirst.hashCode(), OfMillisFunction.fromMillisSecond.hashCode())
+    assertFalse(OfMillisFunction.fromMillisFirst.equals(SemaphoreSegmentFunction.INSTANCE))
+  }
+
+  @Test
   fun providerRegistryListsTheBuiltinExceptionHandler() {
     assertEquals(1, ProviderRegistry.providers.size)
     assertTrue(ProviderRegistry.providers[0] is CoroutineExceptionHandler)

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A function that another function object delegates to. */
+public interface FunctionDelegate {}
