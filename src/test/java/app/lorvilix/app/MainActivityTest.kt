@@ -110,5 +110,11 @@ class MainActivityTest {
     val activity = launch(Intent(Intent.ACTION_MAIN))
     activity.onBackPressed()
     assertFalse(activity.isFinishing)
+
+    // Not its task's root, the activity can't move the task and falls back to the default handling.
+    val child = launch(Intent(Intent.ACTION_MAIN))
+    shadowOf(child).setIsTaskRoot(false)
+    child.onBackPressed()
+    assertTrue(child.isFinishing)
   }
 }
