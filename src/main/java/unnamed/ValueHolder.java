@@ -4,31 +4,19 @@ import kotlin.Lazy;
 
 /** A lazy value: the action runs once, under a lock, on first read. */
 public final class ValueHolder implements Lazy<Object> {
-  private static final Object UNSET = new Object();
-  private NoArgAction initializer;
-  private volatile Object value = UNSET;
+  private final SafeLazyValue value;
 
   public ValueHolder(NoArgAction initializer) {
-    this.initializer = initializer;
+    this.value = new SafeLazyValue(initializer::invoke);
   }
 
   @Override
   public Object getValue() {
-    Object current = value;
-    if (current != UNSET) {
-      return current;
-    }
-    synchronized (this) {
-      if (value == UNSET) {
-        value = initializer.invoke();
-        initializer = null;
-      }
-      return value;
-    }
+    return value.get();
   }
 
   @Override
   public boolean isInitialized() {
-    return value != UNSET;
+    return value.value != SafeLazyValue.UNINITIALIZED_VALUE;
   }
 }
