@@ -1,15 +1,12 @@
 package unnamed;
 
 import java.util.Collection;
+import kotlin.collections.CollectionsKt;
 
 public final class CollectionUtils {
   private CollectionUtils() {}
 
   public static <T> boolean addAll(Collection<? super T> target, Iterable<? extends T> items) {
-    boolean changed = false;
-    for (T item : items) {
-      changed |= target.add(item);
-    }
-    return changed;
+    return CollectionsKt.addAll(target, items);
   }
 }
