@@ -1,12 +1,34 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 import kotlin.collections.CollectionsKt;
 
+/** Collection helpers. */
 public final class CollectionUtils {
   private CollectionUtils() {}
 
   public static <T> boolean addAll(Collection<? super T> target, Iterable<? extends T> items) {
     return CollectionsKt.addAll(target, items);
+  }
+
+  public static boolean contains(List<?> list, Object element) {
+    return list.contains(element);
+  }
+
+  public static ArrayList<Object> plus(List<?> first, List<?> second) {
+    ArrayList<Object> result = new ArrayList<>(first);
+    result.addAll(second);
+    return result;
+  }
+
+  // The size when known, else 10 as a first capacity.
+  public static int collectionSize(Iterable<?> items) {
+    return items instanceof Collection ? ((Collection<?>) items).size() : 10;
+  }
+
+  public static int lastIndex(List<?> list) {
+    return list.size() - 1;
   }
 }

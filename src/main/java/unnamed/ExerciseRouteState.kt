@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.health.connect.client.records.ExerciseRoute
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 
@@ -13,5 +14,5 @@ object ExerciseRouteState {
 
   @JvmField val permissionResults = Channel<Set<String>>()
 
-  @JvmField val exerciseRouteResults = Channel<Any?>()
+  @JvmField val exerciseRouteResults = Channel<ExerciseRoute?>()
 }

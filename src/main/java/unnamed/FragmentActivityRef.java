@@ -1,4 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
+
 /** The activity that hosts fragments. */
-public class FragmentActivityRef {}
+public class FragmentActivityRef extends Activity {}

@@ -3,14 +3,18 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.health.connect.datatypes.ExerciseRoute;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 /**
  * Activity result contracts: kind 1 asks the given Health Connect provider for permissions and
- * gives the granted set; kind 0 asks for an exercise session's route and gives the route, or null.
+ * gives the granted set; kind 0 asks for an exercise session's route and gives it as the client's
+ * ExerciseRoute, or null when refused.
  */
 public final class HealthDataMatcher {
   static final String EXTRA_PERMISSIONS = "androidx.health.EXTRA_REQUEST_PERMISSIONS";
@@ -43,6 +47,15 @@ public final class HealthDataMatcher {
       String[] granted = data == null ? null : data.getStringArrayExtra(EXTRA_PERMISSIONS);
       return granted == null ? Collections.emptySet() : new HashSet<>(Arrays.asList(granted));
     }
-    return resultCode == Activity.RESULT_OK && data != null ? data.getParcelableExtra(EXTRA_ROUTE) : null;
+    ExerciseRoute route = resultCode == Activity.RESULT_OK && data != null ? data.getParcelableExtra(EXTRA_ROUTE, ExerciseRoute.class) : null;
+    if (route == null) {
+      return null;
+    }
+    List<androidx.health.connect.client.records.ExerciseRoute.Location> locations = new ArrayList<>();
+    for (ExerciseRoute.Location location : route.getRouteLocations()) {
+      locations.add(new androidx.health.connect.client.records.ExerciseRoute.Location(
+          location.getTime(), location.getLatitude(), location.getLongitude(), null, null, null));
+    }
+    return new androidx.health.connect.client.records.ExerciseRoute(locations);
   }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.health.connect.client.records.ExerciseRoute
 import kotlinx.coroutines.launch
 
 /** Activity result callbacks (10: permissions, 11: exercise route), and throw helpers. */
@@ -12,7 +13,7 @@ class ThrowHelper(@JvmField val kind: Int) {
       if (kind == 10) {
         ExerciseRouteState.permissionResults.send(result as Set<String>)
       } else {
-        ExerciseRouteState.exerciseRouteResults.send(result)
+        ExerciseRouteState.exerciseRouteResults.send(result as ExerciseRoute?)
       }
     }
   }
@@ -26,6 +27,9 @@ class ThrowHelper(@JvmField val kind: Int) {
 
     @JvmStatic
     fun throwNoSuchElement(): Nothing = throw NoSuchElementException()
+
+    @JvmStatic
+    fun raise(): Nothing = throw NullPointerException()
 
     @JvmStatic
     fun failWith(message: String, value: Any?): Nothing = throw IllegalStateException(message + value)

@@ -10,6 +10,10 @@ public final class Unreachable {
     throw new NoWhenBranchMatchedException();
   }
 
+  public static void arithmeticError(String message) {
+    throw new ArithmeticException(message);
+  }
+
   public static void unexpected() {
     throw new IllegalStateException("Unexpected element");
   }

@@ -1,9 +1,10 @@
 // Stand-in for React Native's edge-to-edge flag.
 package com.facebook.react.views.view
 
-var isEdgeToEdgeFeatureFlagOn: Boolean = false
-  private set
+private var edgeToEdgeFeatureFlagOn = false
 
 fun setEdgeToEdgeFeatureFlagOn() {
-  isEdgeToEdgeFeatureFlagOn = true
+  edgeToEdgeFeatureFlagOn = true
 }
+
+fun isEdgeToEdgeFeatureFlagOn(): Boolean = edgeToEdgeFeatureFlagOn

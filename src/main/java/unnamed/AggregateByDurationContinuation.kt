@@ -7,7 +7,7 @@ import dev.matinzd.healthconnect.records.ReactHealthRecord
 
 class AggregateByDurationContinuation(
     private val request: ReadableMap,
-    private val module: ClientHolder,
+    private val module: HealthConnectHolder,
     private val promise: Promise,
 ) {
     suspend operator fun invoke() {
@@ -19,7 +19,7 @@ class AggregateByDurationContinuation(
             val results = client.aggregateGroupByDuration(aggregateRequest)
             promise.resolve(ReactHealthRecord.parseAggregationResultGroupedByDuration(recordType, results))
         } catch (e: Exception) {
-            reject(promise, e)
+            CoroutineUtil.rejectWithError(promise, e)
         }
     }
 }

@@ -8,9 +8,9 @@ import kotlinx.coroutines.CoroutineScope
 internal suspend fun CoroutineScope.ExerciseRouteRequest(exerciseSessionId: String, promise: Promise) {
   // The permission request has to go out before the wait starts, because the answer comes back
   // through the awaiter.
-  ExerciseRouteState.requestRoutePermission.request(exerciseSessionId)
+  ExerciseRouteState.defaultLauncher!!.launch(exerciseSessionId)
 
-  val result = ExerciseRouteState.awaiter.awaitRoute()
+  val result = ExerciseRouteState.exerciseRouteResults.receive()
   // A null result is rejected with error code 4.
   if (result != null) {
     promise.resolve(ReactExerciseSessionRecord.parseExerciseRoute(result))

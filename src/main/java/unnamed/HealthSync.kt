@@ -34,7 +34,7 @@ suspend fun updateRecords(
     // An unknown type returns here, leaving the promise unsettled for the caller.
     val type: RecordType = PermissionRegistry.map[recordType] ?: return
     try {
-        client.healthConnectClient.replaceChanges(
+        client.healthConnectClient.deleteRecords(
             type,
             addedIds.toArrayList().map { it.toString() }.toList(),
             removedIds.toArrayList().map { it.toString() }.toList(),
@@ -42,6 +42,6 @@ suspend fun updateRecords(
         promise.resolve(true)
     } catch (t: Exception) {
         // Only Exception is caught, so other throwables leave the promise unsettled.
-        CoroutineUtil.reject(promise, t)
+        CoroutineUtil.rejectWithError(promise, t)
     }
 }

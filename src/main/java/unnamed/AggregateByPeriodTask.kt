@@ -27,7 +27,7 @@ class AggregateByPeriodTask(
         ReactHealthRecord.parseAggregationResultGroupedByPeriod(recordType, aggregationResultGroupedByPeriod)
       promise.resolve(result)
     } catch (e: Exception) {
-      rejectPromise(promise, e)
+      CoroutineUtil.rejectWithError(promise, e)
     }
   }
 }

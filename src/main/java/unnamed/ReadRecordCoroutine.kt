@@ -1,18 +1,19 @@
 package unnamed
 
+import androidx.health.connect.client.response.ReadRecordResponse
 import com.facebook.react.bridge.Promise
 import dev.matinzd.healthconnect.records.ReactHealthRecord
 
 /**
  * Any exception during lookup, read or parsing rejects the promise instead of propagating.
  */
-suspend fun readRecord(recordType: String, healthConnectManager: ld2, recordId: String, promise: Promise) {
+suspend fun readRecord(recordType: String, healthConnectManager: HealthConnectHolder, recordId: String, promise: Promise) {
     try {
         val recordTypeKClass = ReactHealthRecord.getRecordByType(recordType)
-        val recordReadResponse: wz4 = healthConnectManager.healthConnectClient.H(recordTypeKClass, recordId) as wz4
+        val recordReadResponse: ReadRecordResponse<*> = healthConnectManager.healthConnectClient.readRecord(recordTypeKClass, recordId)
         val recordData = ReactHealthRecord.parseRecord(recordType, recordReadResponse)
         promise.resolve(recordData)
     } catch (ex: Exception) {
-        p02.D(promise, ex)
+        CoroutineUtil.rejectWithError(promise, ex)
     }
 }

@@ -397,7 +397,7 @@ abstract class CoroutineUtil() {
             s.copyOnWrite()
             AggregateQueryProto.addAllDataOrigins(s.instance as AggregateQueryProto, buildNameRecords)
             val a = o.metrics
-            val arrayList = ArrayList<Any?>(IterableHelpers.collectionSize(a))
+            val arrayList = ArrayList<Any?>(CollectionUtils.collectionSize(a))
             for (next in a) {
                 arrayList.add(MiscUtils.toMetricProto(next))
             }
@@ -420,7 +420,7 @@ abstract class CoroutineUtil() {
             s.copyOnWrite()
             AggregateQueryProto.addAllDataOrigins(s.instance as AggregateQueryProto, buildNameRecords)
             val a = p.metrics
-            val arrayList = ArrayList<Any?>(IterableHelpers.collectionSize(a))
+            val arrayList = ArrayList<Any?>(CollectionUtils.collectionSize(a))
             for (next in a) {
                 arrayList.add(MiscUtils.toMetricProto(next))
             }
@@ -442,7 +442,7 @@ abstract class CoroutineUtil() {
             s.copyOnWrite()
             AggregateQueryProto.addAllDataOrigins(s.instance as AggregateQueryProto, buildNameRecords)
             val a = z.metrics
-            val arrayList: MutableList<Any?> = ArrayList(IterableHelpers.collectionSize(a))
+            val arrayList: MutableList<Any?> = ArrayList(CollectionUtils.collectionSize(a))
             for (next in a) {
                 arrayList.add(MiscUtils.toMetricProto(next))
             }
@@ -454,7 +454,7 @@ abstract class CoroutineUtil() {
         @JvmStatic
         fun buildNameRecords(set: Set<DataSource>): ArrayList<Any?> {
             // One message per origin carrying only its package name, in the set's iteration order.
-            val arrayList: ArrayList<Any?> = ArrayList(IterableHelpers.collectionSize(set))
+            val arrayList: ArrayList<Any?> = ArrayList(CollectionUtils.collectionSize(set))
             for (origin in set) {
                 val t: ProtoBuilder = DataSourceProto.newBuilder()
                 val a: String = origin.packageName
@@ -547,7 +547,7 @@ abstract class CoroutineUtil() {
         }
 
         @JvmStatic
-        suspend fun invokeWithRecovery(scope: ValueCollector, cu: ImagePickerContinuation2, u: Throwable?) {
+        suspend fun invokeWithRecovery(scope: FlowCollector, cu: suspend FlowCollector.(Throwable?) -> Unit, u: Throwable?) {
             try {
                 cu.invoke(scope, u)
             } catch (th: Throwable) {
@@ -581,7 +581,7 @@ abstract class CoroutineUtil() {
         ) {
             val tag: Any? = view.getTag(R.id.view_tag_native_id)
             view.setTag(R.id.accessibility_order_parent, jz)
-            if (CollectionUtil.contains(list, tag)) {
+            if (CollectionUtils.contains(list, tag)) {
                 val indexOf: Int = list.indexOf(tag)
                 if (indexOf != -1) {
                     views[indexOf] = view
@@ -637,7 +637,7 @@ abstract class CoroutineUtil() {
                     current.setTag(R.id.pooling_container_listener_holder_tag, holder)
                 }
                 val a: ArrayList<*> = holder.listeners
-                val y: Int = ListHelpers.lastIndex(a)
+                val y: Int = CollectionUtils.lastIndex(a)
                 var i: Int = y
                 while (-1 < i) {
                     a[i]
@@ -689,16 +689,16 @@ abstract class CoroutineUtil() {
             }
             val a = DescriptorConstants.flag
             val links = DeclarationLinks.CONTAINING_DECLARATION
-            val parents = SequenceHelpers.drop(SequenceHelpers.generate(yc, links), 1)
+            val parents = SequenceUtils.drop(SequenceUtils.generate(yc, links), 1)
             val takeWhileStep = SequenceSteps.TAKE_WHILE_PREDICATE
             val taken = ConditionalSequence(parents, takeWhileStep, 1)
             val filterStep = SequenceSteps.FILTER_PREDICATE
             val filtered = FlatSequence(taken, true, filterStep)
             val flatMapStep = SequenceSteps.FLAT_MAP_TRANSFORM
             val fromFunctions: List<*> =
-                SequenceHelpers.toList(FlatMappedSequence(filtered, flatMapStep, SequenceIteratorFn.INSTANCE))
+                SequenceUtils.toList(FlatMappedSequence(filtered, flatMapStep, SequenceIteratorFn.INSTANCE))
             val iterator =
-                SequenceHelpers.drop(SequenceHelpers.generate(yc, links), 1)
+                SequenceUtils.drop(SequenceUtils.generate(yc, links), 1)
                     .iterator()
             var next: Any?
             do {
@@ -723,14 +723,14 @@ abstract class CoroutineUtil() {
             if (fromConcatenationIsEmpty(fromFunctions, fromClass)) {
                 return yc.getDeclaredTypeParameters()
             }
-            val combined: ArrayList<*> = CollectionUtil.plus(fromFunctions, fromClass)
-            val captured = ArrayList<Any?>(IterableHelpers.collectionSize(combined))
+            val combined: ArrayList<*> = CollectionUtils.plus(fromFunctions, fromClass)
+            val captured = ArrayList<Any?>(CollectionUtils.collectionSize(combined))
             for (item in combined) {
                 val ug = item as TypeParam
                 val size = declared.size
                 captured.add(CapturedTypeParam(ug, yc, size))
             }
-            return CollectionUtil.plus(declared, captured)
+            return CollectionUtils.plus(declared, captured)
         }
 
         private fun fromConcatenationIsEmpty(first: List<*>, second: List<*>): Boolean {
@@ -861,7 +861,7 @@ abstract class CoroutineUtil() {
 
         @JvmStatic
         fun hideUnlistedViews(view: View, list: List<*>) {
-            if (!CollectionUtil.contains(list, view.getTag(R.id.view_tag_native_id))) {
+            if (!CollectionUtils.contains(list, view.getTag(R.id.view_tag_native_id))) {
                 // The original focusability is saved only once. A repeated call therefore cannot
                 // overwrite it with the false set below, and restoreFocusability can put it back.
                 if (view.getTag(R.id.original_focusability) == null) {

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Argument checks that fail with IllegalArgumentException. */
+public final class ArgumentChecks {
+  private ArgumentChecks() {}
+
+  public static void checkArgument(boolean expression, String template, long value) {
+    if (!expression) throw new IllegalArgumentException(template.replace("%s", String.valueOf(value)));
+  }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.List;
+
+/** A function, property accessor or constructor. */
+public interface CallableDeclaration extends Declaration {
+  List<?> getTypeParameters();
+
+  boolean isConstructor();
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A class. */
+public interface ClassDeclaration extends ClassifierDeclaration, TypeParameterOwner {}

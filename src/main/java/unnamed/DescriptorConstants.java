@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Constants of the declaration walks. */
+public final class DescriptorConstants {
+  public static final boolean flag = true;
+
+  private DescriptorConstants() {}
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** What a snapshot is placed on. */
+public interface RenderTarget {}

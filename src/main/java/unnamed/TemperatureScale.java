@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The unit of a temperature. */
+public enum TemperatureScale {
+  CELSIUS,
+  FAHRENHEIT
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A type parameter. */
+public interface TypeParam {}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The coroutine context a flow runs in. */
+typealias UpstreamFlow = kotlin.coroutines.CoroutineContext

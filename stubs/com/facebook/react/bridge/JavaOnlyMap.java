@@ -1,0 +1,66 @@
+// Stand-in for React Native's JavaOnlyMap: a ReadableMap and WritableMap held in a plain Java map.
+package com.facebook.react.bridge;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class JavaOnlyMap implements WritableMap {
+  private final Map<String, Object> backingMap = new HashMap<>();
+
+  // Keys and values alternate.
+  public static JavaOnlyMap of(Object... keysAndValues) {
+    JavaOnlyMap map = new JavaOnlyMap();
+    for (int i = 0; i < keysAndValues.length; i += 2) map.backingMap.put((String) keysAndValues[i], keysAndValues[i + 1]);
+    return map;
+  }
+
+  @Override
+  public boolean hasKey(String name) {
+    return backingMap.containsKey(name);
+  }
+
+  @Override
+  public String getString(String name) {
+    return (String) backingMap.get(name);
+  }
+
+  @Override
+  public double getDouble(String name) {
+    return ((Number) backingMap.get(name)).doubleValue();
+  }
+
+  @Override
+  public ReadableMap getMap(String name) {
+    return (ReadableMap) backingMap.get(name);
+  }
+
+  @Override
+  public ReadableArray getArray(String name) {
+    return (ReadableArray) backingMap.get(name);
+  }
+
+  @Override
+  public void putString(String key, String value) {
+    backingMap.put(key, value);
+  }
+
+  @Override
+  public void putDouble(String key, double value) {
+    backingMap.put(key, value);
+  }
+
+  @Override
+  public void putMap(String key, ReadableMap value) {
+    backingMap.put(key, value);
+  }
+
+  @Override
+  public void putArray(String key, ReadableArray value) {
+    backingMap.put(key, value);
+  }
+
+  @Override
+  public String toString() {
+    return backingMap.toString();
+  }
+}

@@ -1,0 +1,14 @@
+// Stand-in for React Native's ReadableMap: a JS object handed to native code.
+package com.facebook.react.bridge;
+
+public interface ReadableMap {
+  boolean hasKey(String name);
+
+  String getString(String name);
+
+  double getDouble(String name);
+
+  ReadableMap getMap(String name);
+
+  ReadableArray getArray(String name);
+}
