@@ -98,28 +98,24 @@ class HealthConnectService : HealthConnectClient {
   override suspend fun aggregate(request: AggregateRequest): AggregationResult =
     aggregate(request.metrics, request.timeRangeFilter, request.dataOriginFilter)
 
-  override suspend fun aggregateGroupByDuration(request: AggregateGroupByDurationRequest): List<AggregationResultGroupedByDuration> {
-    val slices = mutableListOf<AggregationResultGroupedByDuration>()
-    var start: Instant = request.timeRangeFilter.startTime!!
-    val end: Instant = request.timeRangeFilter.endTime!!
-    while (start < end) {
-      val sliceEnd = minOf(start + request.timeRangeSlicer, end)
-      val result = aggregate(request.metrics, TimeRangeFilter.between(start, sliceEnd), request.dataOriginFilter)
-      slices += AggregationResultGroupedByDuration(result, start, sliceEnd, ZoneOffset.UTC)
-      start = sliceEnd
+  override suspend fun aggregateGroupByDuration(request: AggregateGroupByDurationRequest): List<AggregationResultGroupedByDuration> =
+    slices(request.timeRangeFilter.startTime!!, request.timeRangeFilter.endTime!!) { it + request.timeRangeSlicer }.map { (from, to) ->
+      AggregationResultGroupedByDuration(aggregate(request.metrics, TimeRangeFilter.between(from, to), request.dataOriginFilter), from, to, ZoneOffset.UTC)
     }
-    return slices
-  }
 
-  override suspend fun aggregateGroupByPeriod(request: AggregateGroupByPeriodRequest): List<AggregationResultGroupedByPeriod> {
-    val slices = mutableListOf<AggregationResultGroupedByPeriod>()
-    var start: LocalDateTime = request.timeRangeFilter.localStartTime!!
-    val end: LocalDateTime = request.timeRangeFilter.localEndTime!!
-    while (start < end) {
-      val sliceEnd = minOf(start + request.timeRangeSlicer, end)
-      val result = aggregate(request.metrics, TimeRangeFilter.between(start, sliceEnd), request.dataOriginFilter)
-      slices += AggregationResultGroupedByPeriod(result, start, sliceEnd)
-      start = sliceEnd
+  override suspend fun aggregateGroupByPeriod(request: AggregateGroupByPeriodRequest): List<AggregationResultGroupedByPeriod> =
+    slices(request.timeRangeFilter.localStartTime!!, request.timeRangeFilter.localEndTime!!) { it + request.timeRangeSlicer }.map { (from, to) ->
+      AggregationResultGroupedByPeriod(aggregate(request.metrics, TimeRangeFilter.between(from, to), request.dataOriginFilter), from, to)
+    }
+
+  // Consecutive slices from start to end; the last one ends at end.
+  private fun <T : Comparable<T>> slices(start: T, end: T, next: (T) -> T): List<Pair<T, T>> {
+    val slices = mutableListOf<Pair<T, T>>()
+    var from = start
+    while (from < end) {
+      val to = minOf(next(from), end)
+      slices += from to to
+      from = to
     }
     return slices
   }

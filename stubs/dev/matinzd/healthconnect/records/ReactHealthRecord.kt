@@ -84,27 +84,19 @@ object ReactHealthRecord {
   fun parseAggregationResultGroupedByDuration(recordType: String, results: List<AggregationResultGroupedByDuration>): WritableArray {
     val array = JavaOnlyArray()
     for (slice in results) {
-      array.pushMap(JavaOnlyMap.of(
-        "result", parseAggregationResult(recordType, slice.result),
-        "startTime", slice.startTime.toString(),
-        "endTime", slice.endTime.toString(),
-        "zoneOffset", slice.zoneOffset.id,
-      ))
+      array.pushMap(parseSlice(recordType, slice.result, slice.startTime, slice.endTime).apply { putString("zoneOffset", slice.zoneOffset.id) })
     }
     return array
   }
 
   fun parseAggregationResultGroupedByPeriod(recordType: String, results: List<AggregationResultGroupedByPeriod>): WritableArray {
     val array = JavaOnlyArray()
-    for (slice in results) {
-      array.pushMap(JavaOnlyMap.of(
-        "result", parseAggregationResult(recordType, slice.result),
-        "startTime", slice.startTime.toString(),
-        "endTime", slice.endTime.toString(),
-      ))
-    }
+    for (slice in results) array.pushMap(parseSlice(recordType, slice.result, slice.startTime, slice.endTime))
     return array
   }
+
+  private fun parseSlice(recordType: String, result: AggregationResult, startTime: Any, endTime: Any) =
+    JavaOnlyMap.of("result", parseAggregationResult(recordType, result), "startTime", startTime.toString(), "endTime", endTime.toString())
 
   fun parseRecord(recordType: String, response: ReadRecordResponse<*>): WritableMap {
     val record = response.record
