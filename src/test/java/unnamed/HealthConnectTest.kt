@@ -109,6 +109,13 @@ class HealthConnectTest {
   }
 
   @Test
+  fun failuresRejectWithTheCodeOfTheirType() {
+    val codes = listOf(SecurityException(), java.io.IOException(), IllegalStateException(), android.os.RemoteException(), Exception())
+      .map { RecordingPromise().apply { CoroutineUtil.rejectWithError(this, it) }.code }
+    assertEquals(listOf("PERMISSION_ERROR", "IO_EXCEPTION", "SERVICE_UNAVAILABLE", "UNDERLYING_ERROR", "UNKNOWN_ERROR"), codes)
+  }
+
+  @Test
   fun readRecordAndFetchAllRecordsPageByPage() = runBlocking {
     val promise = RecordingPromise()
     readRecord("Weight", holder, "weight-b", promise)
