@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import android.content.Intent
 import android.health.connect.HealthConnectService
+import androidx.health.connect.client.records.NutritionRecord
 import androidx.health.connect.client.records.StepsRecord
 import androidx.health.connect.client.records.WeightRecord
 import androidx.health.connect.client.records.metadata.Metadata
@@ -22,6 +23,7 @@ import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -143,6 +145,33 @@ class HealthConnectTest {
     val unknown = RecordingPromise()
     updateRecords("Sleep", holder, JavaOnlyArray.of("x"), JavaOnlyArray.of(), unknown)
     assertFalse(unknown.settled)
+  }
+
+  @Test
+  fun continuationRouterAddsTheShareOfEachRecordInsideTheRange() = runBlocking {
+    val range = TimeRange(day, day.plusSeconds(3600))
+    val accumulator = Accumulator(range)
+    fun meal(from: Long, to: Long, grams: Double?) = NutritionRecord(
+      startTime = day.plusSeconds(from), startZoneOffset = null, endTime = day.plusSeconds(to), endZoneOffset = null,
+      transFat = grams?.let { Mass.grams(it) }, metadata = Metadata.manualEntry(),
+    )
+    // Half of the first meal lies in the range, all of the second, none of the third; the fourth has no trans fat.
+    val meals = listOf(meal(-1800, 1800, 4.0), meal(600, 1200, 1.0), meal(3600, 7200, 5.0), meal(0, 600, null))
+    ContinuationRouter(AggregateRequest(setOf(NutritionRecord.TRANS_FAT_TOTAL), range), 2, accumulator).resume(meals)
+    assertEquals(3.0, accumulator.total, 1e-9)
+    assertEquals(1, accumulator.recordIds.size)
+  }
+
+  @Test
+  fun continuationRouterPassesValuesOnAndStopsWhenThePredicateFails() = runBlocking {
+    val seen = mutableListOf<Any?>()
+    val downstream = SuspendAction { seen += it }
+    ContinuationRouter(downstream, SuspendBlock { seen += "each $it" }).resume(1)
+    val whileSmall = ContinuationRouter(SuspendPredicate { (it as Int) < 2 }, 0, downstream)
+    whileSmall.resume(1)
+    val stopped = runCatching { whileSmall.resume(5) }.exceptionOrNull()
+    assertEquals(listOf("each 1", 1, 1), seen)
+    assertTrue(stopped is UnexpectedSuspendException)
   }
 
   private fun requestRoute(resultCode: Int, data: Intent?): RecordingPromise {

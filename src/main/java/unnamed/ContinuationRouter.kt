@@ -43,12 +43,12 @@ class ContinuationRouter(
         // Only records overlapping the range are kept; a null bound leaves that side open, so with
         // all four bounds null every record passes.
         val onResponse = currentIncidents.map { it as TimedRecord }.filter { decoded ->
-            val range = buildRequest.b
+            val range = buildRequest.timeRange
             val record = decoded
-            val rangeStart = range.a
-            val rangeEnd = range.b
-            val localStart = range.c
-            val localEnd = range.d
+            val rangeStart = range.start
+            val rangeEnd = range.end
+            val localStart = range.localStart
+            val localEnd = range.localEnd
             val startsBeforeEnd: Boolean
             val endsAfterStart: Boolean
             // Instant bounds are used only when both local bounds are null; if either local bound
@@ -56,26 +56,26 @@ class ContinuationRouter(
             if (localStart == null && localEnd == null) {
                 // Comparisons are strict, so a record ending exactly at the range start, or
                 // starting exactly at its end, is dropped.
-                startsBeforeEnd = rangeEnd == null || record.a.isBefore(rangeEnd)
-                endsAfterStart = rangeStart == null || record.c.isAfter(rangeStart)
+                startsBeforeEnd = rangeEnd == null || record.startTime.isBefore(rangeEnd)
+                endsAfterStart = rangeStart == null || record.endTime.isAfter(rangeStart)
             } else {
                 // Local range bounds are converted with the record's own zone offsets
-                startsBeforeEnd = localEnd == null || record.a.isBefore(endOfDay(localEnd, record.b))
-                endsAfterStart = localStart == null || record.c.isAfter(endOfDay(localStart, record.d))
+                startsBeforeEnd = localEnd == null || record.startTime.isBefore(endOfDay(localEnd, record.startZoneOffset))
+                endsAfterStart = localStart == null || record.endTime.isAfter(endOfDay(localStart, record.endZoneOffset))
             }
             startsBeforeEnd && endsAfterStart
         }
         val nextWorker = delegate as Accumulator
         onResponse.forEach { decoded ->
             val carrier = nextWorker.timeRange
-            val accumulatedData = decoded.K
+            val accumulatedData = decoded.transFat
             when {
                 // A record adds nothing unless it has data and a positive flow value; zero or
                 // negative values leave total and recordIds unchanged.
                 accumulatedData != null && valueOfFlow(decoded, carrier) > 0.0 -> {
                     // For example, a data value of 2.0 with a flow value of 0.5 adds 1.0 to total.
-                    nextWorker.total += (accumulatedData.b()) * valueOfFlow(decoded, carrier)
-                    decoded.W.b.let { id -> nextWorker.recordIds.add(id) }
+                    nextWorker.total += (accumulatedData.inGrams) * valueOfFlow(decoded, carrier)
+                    decoded.metadata.dataOrigin.let { id -> nextWorker.recordIds.add(id) }
                 }
             }
         }

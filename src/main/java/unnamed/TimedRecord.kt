@@ -1,0 +1,3 @@
+package unnamed
+
+typealias TimedRecord = androidx.health.connect.client.records.NutritionRecord
