@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.health.connect.client.time.TimeRangeFilter
 import java.time.Instant
 import java.time.LocalDateTime
 
@@ -10,6 +9,4 @@ data class TimeRange(
   val end: Instant? = null,
   val localStart: LocalDateTime? = null,
   val localEnd: LocalDateTime? = null,
-) {
-  fun toFilter() = TimeRangeFilter(start, end, localStart, localEnd)
-}
+)
