@@ -131,8 +131,9 @@ class HealthConnectService : HealthConnectClient {
     val longValues = mutableMapOf<String, Long>()
     val doubleValues = mutableMapOf<String, Double>()
     val usedOrigins = mutableSetOf<DataOrigin>()
+    val records = stored()
     for (metric in metrics) {
-      val matching = stored().filter { it.javaClass.simpleName == metric.dataTypeName + "Record" && matches(it, filter, origins) }
+      val matching = records.filter { it.javaClass.simpleName == metric.dataTypeName + "Record" && matches(it, filter, origins) }
       if (matching.isEmpty()) continue
       matching.mapTo(usedOrigins) { it.metadata.dataOrigin }
       val values = if (metric.aggregationType == AggregationType.COUNT) emptyList() else matching.map { field(it, metric.aggregationField!!) }
