@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A task's completion listener. */
+public interface CompletionListener {
+    void complete();
+}
