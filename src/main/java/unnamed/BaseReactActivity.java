@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import app.lorvilix.app.MainApplication;
@@ -11,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** An activity that shows the app's React host, hands it back presses and registers result launchers. */
-public abstract class BaseReactActivity extends Activity implements DefaultHardwareBackBtnHandler {
+public abstract class BaseReactActivity extends HostActivity implements DefaultHardwareBackBtnHandler {
   private final List<ResultLauncher> launchers = new ArrayList<>();
 
   public ReactHostImpl getReactHost() {
@@ -43,11 +42,6 @@ public abstract class BaseReactActivity extends Activity implements DefaultHardw
     if (!getReactHost().onBackPressed()) {
       super.onBackPressed();
     }
-  }
-
-  @Override
-  public void invokeDefaultOnBackPressed() {
-    super.onBackPressed();
   }
 
   public ResultLauncher registerForResult(ThrowHelper callback, HealthDataMatcher contract) {

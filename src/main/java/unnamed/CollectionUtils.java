@@ -31,4 +31,8 @@ public final class CollectionUtils {
   public static int lastIndex(List<?> list) {
     return list.size() - 1;
   }
+
+  public static List<Object> listOf(Object element) {
+    return java.util.Collections.singletonList(element);
+  }
 }

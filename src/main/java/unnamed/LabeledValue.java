@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A remote caller: its process, user and package. */
-public final class LabeledValue {
+public class LabeledValue {
   public final String packageName;
   public final int pid;
   public final int uid;

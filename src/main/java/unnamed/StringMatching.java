@@ -15,4 +15,8 @@ public final class StringMatching {
   public static boolean startsWithAt(int start, String s, String prefix, boolean ignoreCase) {
     return s.regionMatches(ignoreCase, start, prefix, 0, prefix.length());
   }
+
+  public static String replace(String s, String target, String replacement) {
+    return s.replace(target, replacement);
+  }
 }

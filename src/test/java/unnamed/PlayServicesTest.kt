@@ -15,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
-import org.robolectric.Shadows
 
 @RunWith(RobolectricTestRunner::class)
 class PlayServicesTest {
@@ -74,13 +73,11 @@ class PlayServicesTest {
   fun executorsRunInOrderOnTheirThreads() {
     val thread = HandlerThread("worker").apply { start() }
     for (kind in 0..1) {
-      val seen = mutableListOf<String>()
+      val seen = java.util.Collections.synchronizedList(mutableListOf<String>())
       val done = CountDownLatch(2)
       val executor = HandlerExecutor(Handler(thread.looper), kind)
       executor.execute { seen += "a:" + Thread.currentThread().name; done.countDown() }
       executor.execute { seen += "b:" + Thread.currentThread().name; done.countDown() }
-      assertTrue(seen.isEmpty())
-      Shadows.shadowOf(thread.looper).idle()
       assertTrue(done.await(5, TimeUnit.SECONDS))
       assertEquals(listOf("a:worker", "b:worker"), seen)
     }

@@ -4,8 +4,10 @@ import android.graphics.Rect;
 import android.text.method.TransformationMethod;
 import android.view.View;
 
+import androidx.emoji2.text.EmojiCompat;
+
 /**
- * Wraps another TransformationMethod and runs its output through le1 processing; the delegate may
+ * Wraps another TransformationMethod and runs its output through EmojiCompat processing; the delegate may
  * be null.
  */
 public final class CompatTransformationMethod implements TransformationMethod {
@@ -17,7 +19,7 @@ public final class CompatTransformationMethod implements TransformationMethod {
 
    @Override
    public final CharSequence getTransformation(CharSequence source, View view) {
-      // In edit mode the source is returned unchanged, and le1 is never touched.
+      // In edit mode the source is returned unchanged, and EmojiCompat is never touched.
       if (view.isInEditMode()) {
          return source;
       } else {
@@ -27,13 +29,13 @@ public final class CompatTransformationMethod implements TransformationMethod {
             transformed = delegate.getTransformation(source, view);
          }
 
-         // Processing covers the whole transformed text, from 0 to its length, only while le1
+         // Processing covers the whole transformed text, from 0 to its length, only while EmojiCompat
          // reports state 1.
-         if (transformed != null && le1.a().b() == 1) {
-            le1 processor = le1.a();
+         if (transformed != null && EmojiCompat.get().getLoadState() == 1) {
+            EmojiCompat processor = EmojiCompat.get();
             processor.getClass();
             int length = transformed.length();
-            return processor.e(transformed, 0, length);
+            return processor.process(transformed, 0, length);
          } else {
             return transformed;
          }

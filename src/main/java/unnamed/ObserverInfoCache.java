@@ -50,7 +50,7 @@ public abstract class ObserverInfoCache {
             String relativeName = packageName.length() != 0
                     ? binaryName.substring(packageName.length() + 1)
                     : binaryName;
-            String adapterName = StringHelpers.replace(relativeName, ".", "_");
+            String adapterName = StringMatching.replace(relativeName, ".", "_");
             String adapterClassName = adapterName + "_LifecycleAdapter";
             if (packageName.length() != 0) {
                 adapterClassName = packageName + "." + adapterClassName;
@@ -63,11 +63,11 @@ public abstract class ObserverInfoCache {
         } catch (ClassNotFoundException e) {
             // No generated adapter exists for this class.
         } catch (NoSuchMethodException e) {
-            Rethrower.rethrow(e);
+            ThrowHelper.rethrow(e);
             return 0;
         }
         if (declaredConstructor != null) {
-            observerInfoCache.put(klass, CollectionHelpers.listOf(declaredConstructor));
+            observerInfoCache.put(klass, CollectionUtils.listOf(declaredConstructor));
             callbackTypeCache.put(klass, 2);
             return 2;
         }

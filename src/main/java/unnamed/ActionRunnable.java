@@ -11,13 +11,13 @@ public final class ActionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Tag 0 refreshes the options menu; every other tag updates the host activity.
+        // Tag 0 refreshes the options menu; every other tag runs the host's default back press.
         switch (this.tag) {
             case 0:
                 host.invalidateOptionsMenu();
                 break;
             default:
-                ActivityHelper.update(host);
+                host.invokeDefaultOnBackPressed();
                 break;
         }
     }

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+
 /**
  * Runnable whose behaviour depends on kind: 0 flushes pending flags, any other value shows a
  * popup.
@@ -34,9 +37,9 @@ public final class DelayedViewAction implements Runnable {
             default: {
                 // Gravity 55 is TOP | FILL_HORIZONTAL, anchored at offset 0,0.
                 ownerCtx.P.showAtLocation(ownerCtx.O, 55, 0, 0);
-                ls6 animator = ownerCtx.R;
+                ViewPropertyAnimatorCompat animator = ownerCtx.R;
                 if (animator != null) {
-                    animator.b();
+                    animator.cancel();
                 }
 
                 // Fades in only when enabled and the anchor is already laid out; otherwise the
@@ -45,10 +48,10 @@ public final class DelayedViewAction implements Runnable {
                     View anchor = ownerCtx.U;
                     if (anchor != null && anchor.isLaidOut()) {
                         ownerCtx.O.setAlpha(0.0f);
-                        ls6 fadeIn = yq6.b(ownerCtx.O);
-                        fadeIn.a(1.0F);
+                        ViewPropertyAnimatorCompat fadeIn = ViewCompat.animate(ownerCtx.O);
+                        fadeIn.alpha(1.0F);
                         ownerCtx.R = fadeIn;
-                        fadeIn.d(new xd(0, this));
+                        fadeIn.setListener(new xd(0, this));
                         // Skips the immediate show below; the animation and its listener take
                         // over.
                         break;

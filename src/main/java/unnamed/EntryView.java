@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A row that shows one menu item. */
+public interface EntryView {
+    void bind(MenuEntry item);
+}

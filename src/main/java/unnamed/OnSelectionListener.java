@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface OnSelectionListener {
+    void onSelect(int position);
+}
