@@ -3,12 +3,14 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+
 public final class DrawableWrapper extends DrawableDelegate {
   public final int kind;
 
   public DrawableWrapper(int kind, Drawable drawable) {
-    this.kind = kind;
     super(drawable);
+    this.kind = kind;
   }
 
   private final void reset() {

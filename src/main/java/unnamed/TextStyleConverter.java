@@ -3,11 +3,11 @@ package unnamed;
 import android.graphics.PointF;
 
 public final class TextStyleConverter extends TaggedHolder {
-    public final TextStyleState scratch;
+    public final ConfigRecord scratch;
     public final TaggedHolder source;
     public final TextStyle result;
 
-    public TextStyleConverter(TextStyleState textStyleState, TaggedHolder source, TextStyle result) {
+    public TextStyleConverter(ConfigRecord textStyleState, TaggedHolder source, TextStyle result) {
         super(22);
         this.scratch = textStyleState;
         this.source = source;
@@ -15,19 +15,19 @@ public final class TextStyleConverter extends TaggedHolder {
     }
 
     @Override
-    public final Object getSource(TextStyleState textStyleState) {
-        TextStyleState textStyleState2 = this.scratch;
+    public final Object getSource(ConfigRecord textStyleState) {
+        ConfigRecord textStyleState2 = this.scratch;
         textStyleState2.startX = textStyleState.startX;
         textStyleState2.startY = textStyleState.startY;
-        textStyleState2.startStyle = ((TextStyle) textStyleState.startStyle).name;
-        textStyleState2.endStyle = ((TextStyle) textStyleState.endStyle).name;
-        textStyleState2.offset = textStyleState.offset;
-        textStyleState2.progress = textStyleState.progress;
-        textStyleState2.scale = textStyleState.scale;
-        String name = (String) (Object) (TextValue) this.source.secondary;
+        textStyleState2.depthX = ((TextStyle) textStyleState.depthX).name;
+        textStyleState2.depthY = ((TextStyle) textStyleState.depthY).name;
+        textStyleState2.contentWidth = textStyleState.contentWidth;
+        textStyleState2.contentHeight = textStyleState.contentHeight;
+        textStyleState2.horizontalMargin = textStyleState.horizontalMargin;
+        String name = (String) this.source.secondary;
         // The end style is used only when progress is exactly 1.0; otherwise the start style
         // applies.
-        TextStyle style = (TextStyle) (textStyleState.progress == 1.0f ? textStyleState.endStyle : textStyleState.startStyle);
+        TextStyle style = (TextStyle) (textStyleState.contentHeight == 1.0f ? textStyleState.depthY : textStyleState.depthX);
         String label = style.label;
         float size = style.size;
         int weight = style.weight;

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 public final class AnimChunk extends RiffChunkType {
-  public static final int ID = chunkId("ANIM");
+  public static final int ID = fourCc("ANIM");
   public int duration;
   public int flags;
 

@@ -4,6 +4,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import androidx.collection.SimpleArrayMap;
+
 public final class ClassInfoCache {
   public final SimpleArrayMap cachedRef = new SimpleArrayMap(0);
   public final AtomicReference lock = new AtomicReference();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.Option;
+
 /**
  * Base strategy deciding how a decoded image is sampled and scaled to a requested size.
  */

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Why an image load failed. */
+public class LoadException extends Exception {
+    public LoadException(String message) {
+        super(message);
+    }
+}

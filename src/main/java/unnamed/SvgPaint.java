@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How an SVG shape is painted. */
+public final class SvgPaint {
+}
