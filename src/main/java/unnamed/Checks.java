@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.load.resource.drawable.DrawableDecoderCompat;
+import androidx.core.content.res.ResourcesCompat;
 import com.facebook.react.runtime.ReactHostImpl;
 
 /** The app's start-up state: the release channel and the shared React host. */
@@ -20,7 +20,8 @@ public final class Checks {
     }
   }
 
+  /** Glide's drawable loading without AppCompat: the target context's resources in the given theme. */
   public static Drawable loadDrawable(Context ourContext, Context targetContext, int id, Resources.Theme theme) {
-    return DrawableDecoderCompat.getDrawable(ourContext, id, theme);
+    return ResourcesCompat.getDrawable(targetContext.getResources(), id, theme != null ? theme : targetContext.getTheme());
   }
 }

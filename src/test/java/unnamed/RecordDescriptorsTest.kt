@@ -37,7 +37,7 @@ class RecordDescriptorsTest {
     Case(DownloadOptionsLegacyDescriptor.descriptor, ::DownloadOptionsLegacy, listOf("md5", "cache", "headers", "sessionType"),
       listOf(true, false, mapOf("a" to "b"), SessionType.FOREGROUND)),
     Case(EncryptOptionsDescriptor.DESCRIPTOR, ::EncryptOptions, listOf("nonce", "tagLength", "additionalData"),
-      listOf(EitherOfThree(byteArrayOf(1)), 12, Either("aad"))),
+      listOf(EitherOfThree(byteArrayOf(1)), 12, Either<ByteArray, String>("aad", 1))),
     Case(OnMessageEventDescriptor.descriptor, ::OnMessageEvent, listOf("title", "url", "data"), listOf("t", "https://u", "d")),
     Case(SeekToleranceRecordSpec.definition, ::SeekTolerance, listOf("toleranceBefore", "toleranceAfter"), listOf(0.5, 1.5)),
     Case(DrmOptionsProperties.METADATA, ::DRMOptions, listOf("type", "licenseServer", "headers", "multiKey"),

@@ -4,12 +4,14 @@ import com.facebook.react.bridge.ReactApplicationContext
 import expo.modules.image.Image
 import expo.modules.kotlin.types.Either
 import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 
 suspend fun mn1.resolveImage(args: Array<Any?>): File? {
     val source = args[0]
     val name = args[1] as String
     val imageResource = source as Either<*, *>
-    val reactContext: ReactApplicationContext? = appContext.b.f()
+    val reactContext: ReactApplicationContext? = appContext.reactContext
 
     // Without a React context nothing can be resolved, so the result is null.
     if (reactContext == null) {
@@ -24,7 +26,7 @@ suspend fun mn1.resolveImage(args: Array<Any?>): File? {
     val needDownload = imageResource.b(1)
 
     val fileBlock = en1(needDownload, imageResource, reactContext, null)
-    val file = xp2.R(kz0.u, fileBlock) as File
+    val file = runBlocking(Dispatchers.IO, fileBlock) as File
     try {
         val imageSource = k92(
             file.toURI().toString(),
@@ -33,7 +35,7 @@ suspend fun mn1.resolveImage(args: Array<Any?>): File? {
             file.absolutePath
         )
         val resolveBlock = el(reactContext, imageSource, null, 6)
-        return xp2.R(kz0.u, resolveBlock) as File
+        return runBlocking(Dispatchers.IO, resolveBlock) as File
     } finally {
         // A downloaded temporary file is removed once it has been resolved.
         if (needDownload) file.delete()
