@@ -1,10 +1,18 @@
 package unnamed;
 
-/** Reports a value that must not be null. */
+/** Throws for a broken precondition: a null value, an illegal state, a fatal error. */
 public final class ErrorReporter {
   private ErrorReporter() {}
 
   public static void reportNull() {
     throw new NullPointerException();
+  }
+
+  public static void illegalState(String message) {
+    throw new IllegalStateException(message);
+  }
+
+  public static void fatalError(String message, Throwable cause) {
+    throw new IllegalStateException(message, cause);
   }
 }

@@ -9,4 +9,9 @@ public final class HashUtils {
   public static IllegalStateException unexpectedItem(Iterator<?> iterator) {
     return new IllegalStateException("Unexpected item: " + iterator.next());
   }
+
+  /** One step of a data class's hash fold: (a + b) * c. */
+  public static int combine(int a, int b, int c) {
+    return (a + b) * c;
+  }
 }

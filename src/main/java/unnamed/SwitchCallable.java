@@ -116,7 +116,7 @@ public final class SwitchCallable implements NoArgAction {
 			case 27: ActivityHolder ah=(ActivityHolder)payload; View splashView=View.inflate((MainActivity)ah.activity,R.layout.splash_screen_view,null); splashView.getClass(); return (ViewGroup)splashView;
 			// Does nothing unless the view's context is a ReactContext whose current activity is
 			// an ActivityOwner with a controller.
-			case 28: ViewHolder vh=(ViewHolder)payload; Context ctx2=vh.root.getContext(); ReactContext rcOrNull=ctx2 instanceof ReactContext?(ReactContext)ctx2:null; Activity act=rcOrNull!=null?rcOrNull.getCurrentActivity():null; Object owner=act instanceof ActivityOwner?(ActivityOwner)act:null; if(owner!=null){ ActivityController ac=((ActivityOwner)owner).getController(); if(ac!=null)ac.perform(); } return Unit.INSTANCE;
+			case 28: ViewHolder vh=(ViewHolder)payload; Context ctx2=vh.itemView.getContext(); ReactContext rcOrNull=ctx2 instanceof ReactContext?(ReactContext)ctx2:null; Activity act=rcOrNull!=null?rcOrNull.getCurrentActivity():null; Object owner=act instanceof ActivityOwner?(ActivityOwner)act:null; if(owner!=null){ ActivityController ac=((ActivityOwner)owner).getController(); if(ac!=null)ac.perform(); } return Unit.INSTANCE;
 			default: TypeDescriptor.Parametrized tp=(TypeDescriptor.Parametrized)payload; return TypeDescriptor.Parametrized.a(tp);
 		}
 	}

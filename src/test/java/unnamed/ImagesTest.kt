@@ -40,9 +40,12 @@ class ImagesTest {
   @Test
   fun multiRequestListenerCompletesOnce() {
     val results = mutableListOf<Boolean>()
-    val all = MultiRequestListener(Flag(), CompletionCallback { results += it }, Counter(), listOf("a", "b", "c"))
+    val callback = object : CompletionCallback {
+      override fun complete(success: Boolean) { results += success }
+    }
+    val all = MultiRequestListener(Flag(), callback, Counter(), listOf("a", "b", "c"))
     repeat(4) { all.onResourceReady("image", "model", null, LoadSource.LOCAL) }
-    val failing = MultiRequestListener(Flag(), CompletionCallback { results += it }, Counter(), listOf("a", "b"))
+    val failing = MultiRequestListener(Flag(), callback, Counter(), listOf("a", "b"))
     failing.onLoadFailed(LoadException("gone"), "model", null)
     failing.onLoadFailed(LoadException("gone"), "model", null)
     failing.onResourceReady("image", "model", null, LoadSource.LOCAL)

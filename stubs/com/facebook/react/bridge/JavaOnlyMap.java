@@ -50,6 +50,16 @@ public class JavaOnlyMap implements WritableMap {
   }
 
   @Override
+  public void putInt(String key, int value) {
+    backingMap.put(key, value);
+  }
+
+  @Override
+  public void putBoolean(String key, boolean value) {
+    backingMap.put(key, value);
+  }
+
+  @Override
   public void putMap(String key, ReadableMap value) {
     backingMap.put(key, value);
   }

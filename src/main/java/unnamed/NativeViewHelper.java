@@ -9,6 +9,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.core.math.MathUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.react.uimanager.events.EventDispatcher;
@@ -18,6 +19,9 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
 
+import okhttp3.Call;
+import okhttp3.Response;
+
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
@@ -26,7 +30,7 @@ import org.xmlpull.v1.XmlPullParserFactory;
  * One holder for several callback roles; each method casts target to the type it expects, so a
  * helper must only be used through the role matching what it was built with.
  */
-public class NativeViewHelper implements CompletionCallback, AnnotationVisitor, ResourceLoader, MenuPresenter, ClassVisitor {
+public class NativeViewHelper implements CompletionCallback, AnnotationVisitor, ManifestParser, MenuPresenter, ClassVisitor {
     public Object target;
 
     // Clears the stored preferences when the app was restored without the no-backup marker file
@@ -114,7 +118,7 @@ public class NativeViewHelper implements CompletionCallback, AnnotationVisitor, 
         EventDispatcher dispatcher = view.getReactEventDispatcher();
         // With no dispatcher the event is dropped silently.
         if (dispatcher != null) {
-            dispatcher.k(new SlideEvent(ReactNativeUtils.getSurfaceIdForView(view), view.getId(), clamped, firstFlag, secondFlag, eventTag));
+            dispatcher.dispatchEvent(new SlideEvent(ReactSurfaces.getSurfaceIdForView(view), view.getId(), clamped, firstFlag, secondFlag, eventTag));
         }
     }
 
@@ -124,10 +128,10 @@ public class NativeViewHelper implements CompletionCallback, AnnotationVisitor, 
         // Commands 1, 2, 4 and 8 reach the layout; 3, 5, 6 and anything else are ignored.
         switch (updateOp.command) {
             case 1:
-                recyclerView.G.onItemsAdded(updateOp.positionStart, updateOp.itemCount);
+                recyclerView.mLayout.onItemsAdded(updateOp.positionStart, updateOp.itemCount);
                 break;
             case 2:
-                recyclerView.G.onItemsRemoved(updateOp.positionStart, updateOp.itemCount);
+                recyclerView.mLayout.onItemsRemoved(updateOp.positionStart, updateOp.itemCount);
                 break;
             case 3:
             case 5:
@@ -135,11 +139,11 @@ public class NativeViewHelper implements CompletionCallback, AnnotationVisitor, 
             default:
                 return;
             case 4:
-                recyclerView.G.onItemsUpdated(updateOp.positionStart, updateOp.itemCount);
+                recyclerView.mLayout.onItemsUpdated(updateOp.positionStart, updateOp.itemCount);
                 break;
             case 8:
                 // For a move, itemCount is passed in the "to" slot of onItemsMoved.
-                recyclerView.G.onItemsMoved(updateOp.positionStart, updateOp.itemCount);
+                recyclerView.mLayout.onItemsMoved(updateOp.positionStart, updateOp.itemCount);
                 break;
         }
     }
@@ -147,14 +151,14 @@ public class NativeViewHelper implements CompletionCallback, AnnotationVisitor, 
     // Finds a non-removed, non-hidden ViewHolder for the given position
     public ViewHolder findViewHolderForPosition(int position) {
         RecyclerView recyclerView = (RecyclerView)this.target;
-        int childCount = recyclerView.z.getUnfilteredChildCount();
+        int childCount = recyclerView.mChildHelper.getUnfilteredChildCount();
         ViewHolder result = null;
         for (int i = 0; i < childCount; i++) {
-            ViewHolder holder = RecyclerView.J(recyclerView.z.getUnfilteredChildAt(i));
+            ViewHolder holder = RecyclerView.getChildViewHolderInt(recyclerView.mChildHelper.getUnfilteredChildAt(i));
             if (holder != null && !holder.isRemoved() && holder.position == position) {
                 // A visible holder wins at once; a hidden one is remembered but keeps the search
                 // going.
-                if (!((ArrayList)recyclerView.z.hiddenViews).contains(holder.itemView)) {
+                if (!((ArrayList)recyclerView.mChildHelper.hiddenViews).contains(holder.itemView)) {
                     result = holder;
                     break;
                 }
@@ -163,7 +167,7 @@ public class NativeViewHelper implements CompletionCallback, AnnotationVisitor, 
         }
         // A match that is only hidden is still rejected here, so callers never get a hidden
         // holder.
-        if (result != null && !((ArrayList)recyclerView.z.hiddenViews).contains(result.itemView)) {
+        if (result != null && !((ArrayList)recyclerView.mChildHelper.hiddenViews).contains(result.itemView)) {
             return result;
         }
         return null;
@@ -181,19 +185,19 @@ public class NativeViewHelper implements CompletionCallback, AnnotationVisitor, 
     // Flags all holders in a range as updated, including the cached ones
     public void markRangeUpdated(int startIndex, int itemCount) {
         RecyclerView recyclerView = (RecyclerView)this.target;
-        int childCount = recyclerView.z.getUnfilteredChildCount();
+        int childCount = recyclerView.mChildHelper.getUnfilteredChildCount();
         // The range is half-open: start 3 with count 2 covers positions 3 and 4.
         int endIndex = startIndex + itemCount;
         for (int i = 0; i < childCount; i++) {
-            View child = recyclerView.z.getUnfilteredChildAt(i);
-            ViewHolder holder = RecyclerView.J(child);
+            View child = recyclerView.mChildHelper.getUnfilteredChildAt(i);
+            ViewHolder holder = RecyclerView.getChildViewHolderInt(child);
             if (holder != null && !holder.shouldIgnore() && holder.position >= startIndex && holder.position < endIndex) {
                 holder.addFlags(2);
                 holder.addFlags(1024);
                 ((LayoutParams)child.getLayoutParams()).insetsDirty = true;
             }
         }
-        Recycler recycler = recyclerView.w;
+        Recycler recycler = recyclerView.mRecycler;
         ArrayList<ViewHolder> cachedViews = (ArrayList<ViewHolder>)recycler.cachedViews;
         // Walks backwards because recycleCachedViewAt removes entries and would shift later
         // indexes.
@@ -205,7 +209,7 @@ public class NativeViewHelper implements CompletionCallback, AnnotationVisitor, 
             }
         }
         // Set after both passes so the next layout sees the whole range as changed.
-        recyclerView.C0 = true;
+        recyclerView.mItemsChanged = true;
     }
 
     @Override
@@ -239,16 +243,16 @@ public class NativeViewHelper implements CompletionCallback, AnnotationVisitor, 
     // Offsets positions of holders at or after the start when items are inserted
     public void offsetPositionsForInsert(int positionStart, int itemCount) {
         RecyclerView recyclerView = (RecyclerView)this.target;
-        int childCount = recyclerView.z.getUnfilteredChildCount();
+        int childCount = recyclerView.mChildHelper.getUnfilteredChildCount();
         for (int i = 0; i < childCount; i++) {
-            ViewHolder holder = RecyclerView.J(recyclerView.z.getUnfilteredChildAt(i));
+            ViewHolder holder = RecyclerView.getChildViewHolderInt(recyclerView.mChildHelper.getUnfilteredChildAt(i));
             // Holders at positionStart shift too: inserting 2 at 5 moves position 5 to 7.
             if (holder != null && !holder.shouldIgnore() && holder.position >= positionStart) {
                 holder.offsetPosition(itemCount, false);
-                recyclerView.y0.structureChanged = true;
+                recyclerView.mState.structureChanged = true;
             }
         }
-        Recycler recycler = recyclerView.w;
+        Recycler recycler = recyclerView.mRecycler;
         ArrayList<ViewHolder> cachedViews = (ArrayList<ViewHolder>)recycler.cachedViews;
         int count = cachedViews.size();
         for (int i = 0; i < count; i++) {
@@ -259,7 +263,7 @@ public class NativeViewHelper implements CompletionCallback, AnnotationVisitor, 
             }
         }
         recyclerView.requestLayout();
-        recyclerView.B0 = true;
+        recyclerView.mItemsAddedOrRemoved = true;
     }
 
     @Override
@@ -269,7 +273,7 @@ public class NativeViewHelper implements CompletionCallback, AnnotationVisitor, 
     // Offsets positions of holders between the two positions when an item is moved
     public void offsetPositionsForMove(int fromPosition, int toPosition) {
         RecyclerView recyclerView = (RecyclerView)this.target;
-        int childCount = recyclerView.z.getUnfilteredChildCount();
+        int childCount = recyclerView.mChildHelper.getUnfilteredChildCount();
         int smallerPosition;
         int largerPosition;
         int delta;
@@ -285,7 +289,7 @@ public class NativeViewHelper implements CompletionCallback, AnnotationVisitor, 
             delta = 1;
         }
         for (int i = 0; i < childCount; i++) {
-            ViewHolder holder = RecyclerView.J(recyclerView.z.getUnfilteredChildAt(i));
+            ViewHolder holder = RecyclerView.getChildViewHolderInt(recyclerView.mChildHelper.getUnfilteredChildAt(i));
             if (holder != null && holder.position >= smallerPosition && holder.position <= largerPosition) {
                 int step;
                 if (holder.position == fromPosition) {
@@ -295,10 +299,10 @@ public class NativeViewHelper implements CompletionCallback, AnnotationVisitor, 
                     step = delta;
                 }
                 holder.offsetPosition(step, false);
-                recyclerView.y0.structureChanged = true;
+                recyclerView.mState.structureChanged = true;
             }
         }
-        Recycler recycler = recyclerView.w;
+        Recycler recycler = recyclerView.mRecycler;
         ArrayList<ViewHolder> cachedViews = (ArrayList<ViewHolder>)recycler.cachedViews;
         int smallest, largest, direction;
         if (fromPosition < toPosition) {
@@ -324,7 +328,7 @@ public class NativeViewHelper implements CompletionCallback, AnnotationVisitor, 
             }
         }
         recyclerView.requestLayout();
-        recyclerView.B0 = true;
+        recyclerView.mItemsAddedOrRemoved = true;
     }
 
     // Marks the task as canceled; fails if it has already completed

@@ -32,13 +32,13 @@ public final class ToolbarHeightTracker {
                 // The view's context must be a ReactContext or the cast fails.
                 ReactContext reactContext = (ReactContext) context;
 
-                int surfaceId = ReactNativeUtils.getSurfaceId(reactContext);
+                int surfaceId = ReactSurfaces.surfaceIdOf(reactContext);
                 view.getId();
-                EventDispatcher eventDispatcher = ReactNativeUtils.getEventDispatcher(reactContext);
+                EventDispatcher eventDispatcher = ReactSurfaces.getEventDispatcher(reactContext);
                 int viewId = view.getId();
                 // The height is measured in pixels and sent in dp.
                 double heightDp = ToolbarUtils.pixelsToDp(view, height);
-                eventDispatcher.k(new HeightChangeEvent(heightDp, surfaceId, viewId));
+                eventDispatcher.dispatchEvent(new HeightChangeEvent(heightDp, surfaceId, viewId));
             }
         }
     }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An annotation class. */
+public final class AnnotationDescriptor {
+}

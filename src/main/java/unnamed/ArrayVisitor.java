@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Visits the elements of an annotation's array argument. */
+public interface ArrayVisitor {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Sets a view's common props. */
+public interface BaseViewPropertySetter {
+}

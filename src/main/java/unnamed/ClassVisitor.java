@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Visits a compiled class's annotations. */
+public interface ClassVisitor {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A native screen in the view hierarchy. */
+public class ScreenNode {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The result of asynchronous work. */
+public abstract class Task {
+}
