@@ -7,4 +7,8 @@ public final class ArgumentChecks {
   public static void checkArgument(boolean expression, String template, long value) {
     if (!expression) throw new IllegalArgumentException(template.replace("%s", String.valueOf(value)));
   }
+
+  public static void checkArgument(boolean expression) {
+    if (!expression) throw new IllegalArgumentException();
+  }
 }

@@ -7,4 +7,9 @@ public interface CallableDeclaration extends Declaration {
   List<?> getTypeParameters();
 
   boolean isConstructor();
+
+  String getName();
+
+  /** The source of the declaration. */
+  ReflectionDefaults getReflectionDefaults();
 }

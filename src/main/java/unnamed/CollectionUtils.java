@@ -35,4 +35,17 @@ public final class CollectionUtils {
   public static List<Object> listOf(Object element) {
     return java.util.Collections.singletonList(element);
   }
+
+  /** The only element; fails when there are none or more. */
+  public static Object single(List<?> list) {
+    if (list.size() != 1) {
+      throw new IllegalArgumentException(list.isEmpty() ? "List is empty." : "List has more than one element.");
+    }
+    return list.get(0);
+  }
+
+  /** The only element, or null when there are none or more. */
+  public static Object singleOrNull(Collection<?> items) {
+    return items.size() == 1 ? items.iterator().next() : null;
+  }
 }

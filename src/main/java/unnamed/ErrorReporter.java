@@ -15,4 +15,9 @@ public final class ErrorReporter {
   public static void fatalError(String message, Throwable cause) {
     throw new IllegalStateException(message, cause);
   }
+
+  /** A file operation that failed: "failed to delete " and the file. */
+  public static void reportFileError(String message, java.io.File file) throws java.io.IOException {
+    throw new java.io.IOException(message + file);
+  }
 }

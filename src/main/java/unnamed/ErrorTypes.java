@@ -1,6 +1,8 @@
 package unnamed;
 
-/** Tells declarations that stand for unresolved code. */
+import java.util.Collections;
+
+/** Tells declarations that stand for unresolved code, and makes error types. */
 public final class ErrorTypes {
   private ErrorTypes() {}
 
@@ -10,4 +12,11 @@ public final class ErrorTypes {
 
   /** A class that could not be resolved. */
   public interface ErrorClass extends Declaration {}
+
+  /** An error type whose constructor carries the kind's message formatted with the arguments. */
+  public static SimpleTypeNode create(ErrorTypeKind kind, String... arguments) {
+    TypeConstructorNode constructor = new TypeConstructorNode(String.format(kind.debugMessage, (Object[]) arguments),
+        TypeConstructorNode.ERROR, Collections.emptyList(), Collections.emptyList(), false, null);
+    return new SimpleTypeNode(constructor, Collections.emptyList(), false);
+  }
 }

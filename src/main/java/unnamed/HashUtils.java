@@ -14,4 +14,11 @@ public final class HashUtils {
   public static int combine(int a, int b, int c) {
     return (a + b) * c;
   }
+
+  /** A JSON reader token's name (1 BEGIN_ARRAY ... 10 END_DOCUMENT). */
+  public static String tokenName(int token) {
+    String[] names = {"BEGIN_ARRAY", "END_ARRAY", "BEGIN_OBJECT", "END_OBJECT", "NAME", "STRING", "NUMBER", "BOOLEAN", "NULL",
+        "END_DOCUMENT"};
+    return token >= 1 && token <= names.length ? names[token - 1] : "null";
+  }
 }

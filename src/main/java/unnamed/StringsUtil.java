@@ -12,4 +12,8 @@ public final class StringsUtil {
   public static int indexOf(CharSequence s, char c, int startIndex, int defaults) {
     return s.toString().indexOf(c, startIndex);
   }
+
+  public static boolean containsChar(CharSequence s, char c) {
+    return s.toString().indexOf(c) >= 0;
+  }
 }

@@ -17,4 +17,9 @@ public final class Unreachable {
   public static void unexpected() {
     throw new IllegalStateException("Unexpected element");
   }
+
+  /** A value that can't be read as what was asked. */
+  public static void fail(String message) {
+    throw new IllegalArgumentException(message);
+  }
 }

@@ -39,6 +39,21 @@ public class JavaOnlyArray implements WritableArray {
   }
 
   @Override
+  public void pushDouble(double value) {
+    backingList.add(value);
+  }
+
+  @Override
+  public void pushInt(int value) {
+    backingList.add(value);
+  }
+
+  @Override
+  public void pushBoolean(boolean value) {
+    backingList.add(value);
+  }
+
+  @Override
   public String toString() {
     return backingList.toString();
   }

@@ -5,4 +5,10 @@ public interface WritableArray extends ReadableArray {
   void pushString(String value);
 
   void pushMap(ReadableMap value);
+
+  void pushDouble(double value);
+
+  void pushInt(int value);
+
+  void pushBoolean(boolean value);
 }

@@ -19,19 +19,20 @@ import java.net.URL
 import java.util.Arrays
 import java.util.concurrent.Executor
 import javax.net.ssl.SSLSocket
+import kotlinx.coroutines.asCoroutineDispatcher
 
 /**
  * Each instance acts as a single converter or helper chosen by kind; methods that branch on kind
  * treat 4 and 5 as array kinds and every other value as the string case.
  */
 class ValueConverter(val kind: Int) :
-    i00,
+    BoundsCalculator,
     gh0,
-    ot2,
+    ArgumentConverter,
     zm0,
     o21,
     sv,
-    w30,
+    ComponentFactoryCallback,
     h61,
     b42,
     it0,
@@ -114,31 +115,31 @@ class ValueConverter(val kind: Int) :
         }
 
         @JvmStatic
-        fun asEnabledValue(type: uk6, isNullableType: Boolean): r21? {
-            if (type is r21) {
+        fun asEnabledValue(type: UnwrappedTypeNode, isNullableType: Boolean): NotNullWrapper? {
+            if (type is NotNullWrapper) {
                 return type
             }
-            type.f0()
+            type.constructor
             val applies: Boolean
-            if (type.f0().a() !is ug6 && type !is b24) {
+            if (type.constructor.declarationDescriptor !is IndexedDescriptor && type !is StubTypeNode) {
                 applies = false
             } else {
-                val descriptor = type.f0().a() as? vg6
+                val descriptor = type.constructor.declarationDescriptor as? vg6
                 applies = if (descriptor == null || descriptor.G) {
-                    if (isNullableType && type.f0().a() is ug6) {
-                        gh6.e(type)
+                    if (isNullableType && type.constructor.declarationDescriptor is IndexedDescriptor) {
+                        TypeUtils.isNullableType(type)
                     } else {
-                        !xh6.B(p24.F.Q0(), b00.w(type), tf6.n)
+                        !xh6.B(p24.F.Q0(), FlexibleTypes.lowerBound(type), SupertypeStrategy.LOWER_IF_FLEXIBLE)
                     }
                 } else {
                     true
                 }
             }
             if (applies) {
-                if (type is cx1) {
-                    vr2.f(type.v.f0(), type.w.f0())
+                if (type is FlexibleTypeNode) {
+                    vr2.f(type.lowerBound.constructor, type.upperBound.constructor)
                 }
-                return r21(b00.w(type).q0_2(false), isNullableType)
+                return NotNullWrapper(FlexibleTypes.lowerBound(type).makeNullableAsSpecified(false), isNullableType)
             }
             return null
         }
@@ -201,7 +202,7 @@ class ValueConverter(val kind: Int) :
      * Kind 4 maps a BooleanArray and kind 5 an IntArray to a new WritableArray, and any other kind
      * casts to URL; a null input gives null in every branch.
      */
-    override fun X(value: Any?): Any? = when (kind) {
+    override fun convert(value: Any?): Any? = when (kind) {
         4 -> {
             val zs = value as BooleanArray?
             var result: WritableArray? = null
@@ -238,10 +239,10 @@ class ValueConverter(val kind: Int) :
      * This must agree with X: kinds 4 and 5 report array types, and all other kinds report a
      * string.
      */
-    override fun getReturnType(): ta5 = when (kind) {
-        4 -> ta5.BOOLEAN_ARRAY
-        5 -> ta5.INT_ARRAY
-        else -> ta5.STRING
+    override fun getReturnType(): ReturnKind = when (kind) {
+        4 -> ReturnKind.BOOLEAN_ARRAY
+        5 -> ReturnKind.INT_ARRAY
+        else -> ReturnKind.STRING
     }
 
     override suspend fun h(uri: Uri, file: File, contentResolver: ContentResolver): Any? {
@@ -260,7 +261,7 @@ class ValueConverter(val kind: Int) :
     }
 
     // Reads the bounds from the hidden windowConfiguration field and falls back on reflection failures.
-    override fun l(activity: Activity): Rect {
+    override fun computeBounds(activity: Activity): Rect {
         val configuration = activity.resources.configuration
         try {
             val declaredField = Configuration::class.java.getDeclaredField("windowConfiguration")
@@ -279,7 +280,7 @@ class ValueConverter(val kind: Int) :
                 throw e
             }
             Log.w(h00.b, e)
-            return q24.w.l(activity)
+            return q24.w.computeBounds(activity)
         }
     }
 
@@ -312,9 +313,9 @@ class ValueConverter(val kind: Int) :
 
     override fun e(value: Long): Long = value
 
-    override fun f(container: n21): Any {
-        val executor = container.f(eo4(mi6::class.java, Executor::class.java))
-        return f42.j(executor as Executor)
+    override fun createComponent(container: ComponentLookup): Any {
+        val executor = container.get(QualifiedKey(BackgroundExecutorTag::class.java, Executor::class.java))
+        return (executor as Executor).asCoroutineDispatcher()
     }
 
     override fun g(input: hd) {}

@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.util.Base64
 import android.view.MotionEvent
+import androidx.health.connect.client.permission.HealthPermission
 
 import com.facebook.react.bridge.WritableNativeArray
 import com.facebook.react.bridge.WritableNativeMap
@@ -45,7 +46,7 @@ class TypedHandler(@JvmField val mode: Int) : JsonValueParser, ArgumentConverter
      * Only the flexible-type factory role of this class is used; asking it for a type is treated
      * as an error.
      */
-    override fun getType(): TypeModel = throw IllegalStateException("This method should not be called")
+    override fun getType(): KotlinTypeNode = throw IllegalStateException("This method should not be called")
 
     override fun convert(o: Any?): Any? {
         return when (mode) {
@@ -69,7 +70,7 @@ class TypedHandler(@JvmField val mode: Int) : JsonValueParser, ArgumentConverter
         return if (parcelable != null) NotificationData(parcelable) else null
     }
 
-    override fun createFlexibleType(proto: TypeProto, str: String, lower: SimpleTypeModel, upper: SimpleTypeModel): TypeModel {
+    override fun createFlexibleType(proto: TypeProto, str: String, lower: SimpleTypeNode, upper: SimpleTypeNode): KotlinTypeNode {
         // Any flexible type other than the platform type marker becomes an error type carrying
         // both bounds.
         return if (str != "kotlin.jvm.PlatformType") {
@@ -84,7 +85,7 @@ class TypedHandler(@JvmField val mode: Int) : JsonValueParser, ArgumentConverter
             TypeChecks.shared.verify(lower, upper)
             type
         } else {
-            SharedFunctions.flexibleOf(lower, upper)
+            FlexibleFactory.flexible(lower, upper)
         }
     }
 
@@ -317,15 +318,15 @@ class TypedHandler(@JvmField val mode: Int) : JsonValueParser, ArgumentConverter
             str ?: return null
             try {
                 val split = (ByteRange.splitPattern.value as Pattern).split(str)
-                Checks.checkArgument(split.size == 4)
-                Checks.checkArgument(split[0] == "bytes")
+                ArgumentChecks.checkArgument(split.size == 4)
+                ArgumentChecks.checkArgument(split[0] == "bytes")
                 val parseInt = split[1].toInt()
                 val parseInt2 = split[2].toInt()
                 val parseInt3 = split[3].toInt()
                 // End must exceed start and total must exceed end; any failure, including a
                 // non-numeric part, is rethrown with the header text attached.
-                Checks.checkArgument(parseInt2 > parseInt)
-                Checks.checkArgument(parseInt3 > parseInt2)
+                ArgumentChecks.checkArgument(parseInt2 > parseInt)
+                ArgumentChecks.checkArgument(parseInt3 > parseInt2)
                 // Content-Range "bytes 0-99/100": end 99 is the last byte, so the range is
                 // open-ended (Int.MAX_VALUE); "bytes 0-49/100" gives ByteRange(0, 49).
                 return if (parseInt2 < parseInt3 - 1) ByteRange(parseInt, parseInt2) else ByteRange(parseInt, Int.MAX_VALUE)
@@ -354,17 +355,17 @@ class TypedHandler(@JvmField val mode: Int) : JsonValueParser, ArgumentConverter
         @JvmStatic
         fun buildAccessRecords(permissions: Set<String>): WritableNativeArray {
             val result = WritableNativeArray()
-            for ((recordType, recordClass) in RecordTypes.byName.entries) {
-                val granularPermissions = PermissionRegistry.permissionMap
+            for ((recordType, recordClass) in PermissionRegistry.map.entries) {
+                val granularPermissions = PermissionRegistry.map
                 // A record type may produce a read entry, a write entry, both or neither; extra
                 // entries for the route and background permissions follow.
-                if (permissions.contains(SharedFunctions.readPermissionFor(recordClass))) {
+                if (permissions.contains(HealthPermission.getReadPermission(recordClass))) {
                     result.pushMap(WritableNativeMap().apply {
                         putString("accessType", "read")
                         putString("recordType", recordType)
                     })
                 }
-                if (permissions.contains(SharedFunctions.writePermissionFor(recordClass))) {
+                if (permissions.contains(HealthPermission.getWritePermission(recordClass))) {
                     result.pushMap(WritableNativeMap().apply {
                         putString("accessType", "write")
                         putString("recordType", recordType)

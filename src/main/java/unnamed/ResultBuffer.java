@@ -52,15 +52,15 @@ public class ResultBuffer {
         }
     }
 
-    public final ResolvedItem resolveItem(ItemKey key) {
+    public final UnwrappedTypeNode resolveItem(TypeRef key) {
         key.getClass();
         return this.resolver.resolve(key);
     }
 
-    public final KotlinType asEntry(ItemKey key) {
+    public final KotlinTypeNode asEntry(TypeRef key) {
         key.getClass();
         this.mapper.getClass();
-        // The key must already be a KotlinType; any other key throws ClassCastException.
-        return (KotlinType) key;
+        // The key must already be a KotlinTypeNode; any other key throws ClassCastException.
+        return (KotlinTypeNode) key;
     }
 }

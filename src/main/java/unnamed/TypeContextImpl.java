@@ -26,8 +26,9 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.ExecutorsKt;
 
-public final class TypeContextImpl implements ClassicTypeContext, TypeCheckerContext, ComponentFactoryCallback, JsonValueParser, BoundsCalculator, DataEncoder, DiskCacheCallback, NativeLibraryLoader, EasingCurve, ValueConverter, StateListener, ResourceTranscoderCallback, PriorityFunction, ListFactory, EmptyMarker {
+public final class TypeContextImpl implements ClassicTypeContext, TypeCheckerContext, ComponentFactoryCallback, JsonValueParser, BoundsCalculator, DataEncoder, DiskCacheCallback, NativeLibraryLoader, EasingCurve, ArgumentConverter, StateListener, ResourceTranscoderCallback, PriorityFunction, ListFactory, EmptyMarker {
     public static TypeContextImpl instance;
 
     public synchronized static TypeContextImpl getInstance() {
@@ -142,12 +143,12 @@ public final class TypeContextImpl implements ClassicTypeContext, TypeCheckerCon
         ArrayList nameValuePairs = new ArrayList<>();
         int pairEnd;
         for (int start = 0; start <= query.length(); start = pairEnd + 1) {
-            pairEnd = StringsUtil.indexOfChar(query, '&', start, 4);
+            pairEnd = StringsUtil.indexOf(query, '&', start, 4);
             if (pairEnd == -1) {
                 pairEnd = query.length();
             }
 
-            int nameEnd = StringsUtil.indexOfChar(query, '=', start, 4);
+            int nameEnd = StringsUtil.indexOf(query, '=', start, 4);
             if (nameEnd != -1 && nameEnd <= pairEnd) {
                 nameValuePairs.add(query.substring(start, nameEnd));
                 int valueStart = nameEnd + 1;
@@ -338,13 +339,13 @@ public final class TypeContextImpl implements ClassicTypeContext, TypeCheckerCon
 
     @Override
     public boolean loadLibrary(String str) {
-        return SoLoader.l(0, str);
+        return SoLoader.loadLibrary(str);
     }
 
     @Override
-    public Object parse(JsonTokenReader reader, float f) {
+    public Object read(JsonTokenReader reader, float f) {
         PointF pointF;
-        int token = reader.peek();
+        int token = reader.peekToken();
         if (token != 1) {
             if (token != 3) {
                 if (token != 7) {
@@ -357,10 +358,10 @@ public final class TypeContextImpl implements ClassicTypeContext, TypeCheckerCon
                 }
                 pointF = pointF2;
             } else {
-                pointF = JsonPointParser.parsePoint(reader, f);
+                pointF = JsonValues.readPoint(reader, f);
             }
         } else {
-            pointF = JsonPointParser.parsePoint(reader, f);
+            pointF = JsonValues.readPoint(reader, f);
         }
         return pointF;
     }
@@ -370,26 +371,26 @@ public final class TypeContextImpl implements ClassicTypeContext, TypeCheckerCon
         return false;
     }
 
-    public boolean areDeclarationsEquivalent(DeclarationDescriptorBase declarationDescriptorBase, DeclarationDescriptorBase declarationDescriptorBase2, boolean matchOriginals) {
+    public boolean areDeclarationsEquivalent(Declaration declarationDescriptorBase, Declaration declarationDescriptorBase2, boolean matchOriginals) {
         if (declarationDescriptorBase instanceof FragmentDescriptor && declarationDescriptorBase2 instanceof FragmentDescriptor) {
             FqNameHolder first = (FragmentDescriptor) declarationDescriptorBase;
             FqNameHolder second = (FragmentDescriptor) declarationDescriptorBase2;
-            return Checks.areEqual(first.getFqName(), second.getFqName());
+            return TypeEquality.areEqual(first.getFqName(), second.getFqName());
         }
         if (declarationDescriptorBase instanceof IndexedDescriptor && declarationDescriptorBase2 instanceof IndexedDescriptor) {
             return this.areTypeParametersEquivalent((IndexedDescriptor) declarationDescriptorBase, (IndexedDescriptor) declarationDescriptorBase2, matchOriginals, EquivalenceLambdas.DEFAULT);
         }
-        if (declarationDescriptorBase instanceof CallableDescriptorNode && declarationDescriptorBase2 instanceof CallableDescriptorNode) {
-            CallableDescriptorNode first = (CallableDescriptorNode) declarationDescriptorBase;
-            CallableDescriptorNode second = (CallableDescriptorNode) declarationDescriptorBase2;
+        if (declarationDescriptorBase instanceof CallableDeclaration && declarationDescriptorBase2 instanceof CallableDeclaration) {
+            CallableDeclaration first = (CallableDeclaration) declarationDescriptorBase;
+            CallableDeclaration second = (CallableDeclaration) declarationDescriptorBase2;
             if (!first.equals(second)) {
-                if (Checks.areEqual(first.getName(), second.getName())
+                if (TypeEquality.areEqual(first.getName(), second.getName())
                         && (!(first instanceof ModalityOwner) || !(second instanceof ModalityOwner) || ((ModalityOwner) first).getModality() == ((ModalityOwner) second).getModality())
-                        && (!Checks.areEqual(first.getContainingDeclaration(), second.getContainingDeclaration())
-                                || matchOriginals && Checks.areEqual(unwrapSingleType(first), unwrapSingleType(second)))
+                        && (!TypeEquality.areEqual(first.getContainingDeclaration(), second.getContainingDeclaration())
+                                || matchOriginals && TypeEquality.areEqual(unwrapSingleType(first), unwrapSingleType(second)))
                         && !DescriptorChecks.isLocal(first) && !DescriptorChecks.isLocal(second)) {
-                    DeclarationDescriptorBase firstOwner = first.getContainingDeclaration();
-                    DeclarationDescriptorBase secondOwner = second.getContainingDeclaration();
+                    Declaration firstOwner = first.getContainingDeclaration();
+                    Declaration secondOwner = second.getContainingDeclaration();
                     if (!(firstOwner instanceof ClassKindDescriptor) && !(secondOwner instanceof ClassKindDescriptor)
                             ? this.areDeclarationsEquivalent(firstOwner, secondOwner, matchOriginals) : false) {
                         EquivalenceCallback callback = new EquivalenceCallback(first, second, matchOriginals);
@@ -406,9 +407,9 @@ public final class TypeContextImpl implements ClassicTypeContext, TypeCheckerCon
             return true;
         }
         if (declarationDescriptorBase instanceof PackageView && declarationDescriptorBase2 instanceof PackageView) {
-            return Checks.areEqual(((PackageViewImpl) (PackageView) declarationDescriptorBase).fqName, ((PackageViewImpl) (PackageView) declarationDescriptorBase2).fqName);
+            return TypeEquality.areEqual(((PackageViewImpl) (PackageView) declarationDescriptorBase).fqName, ((PackageViewImpl) (PackageView) declarationDescriptorBase2).fqName);
         }
-        return Checks.areEqual(declarationDescriptorBase, declarationDescriptorBase2);
+        return TypeEquality.areEqual(declarationDescriptorBase, declarationDescriptorBase2);
     }
 
     @Override
@@ -418,9 +419,9 @@ public final class TypeContextImpl implements ClassicTypeContext, TypeCheckerCon
 
     public boolean areTypeParametersEquivalent(IndexedDescriptor indexedDescriptor, IndexedDescriptor indexedDescriptor2, boolean matchOriginals, Function2 function2) {
         if (!indexedDescriptor.equals(indexedDescriptor2)) {
-            if (!Checks.areEqual(indexedDescriptor.getContainingDeclaration(), indexedDescriptor2.getContainingDeclaration())) {
-                DeclarationDescriptorBase firstOwner = indexedDescriptor.getContainingDeclaration();
-                DeclarationDescriptorBase secondOwner = indexedDescriptor2.getContainingDeclaration();
+            if (!TypeEquality.areEqual(indexedDescriptor.getContainingDeclaration(), indexedDescriptor2.getContainingDeclaration())) {
+                Declaration firstOwner = indexedDescriptor.getContainingDeclaration();
+                Declaration secondOwner = indexedDescriptor2.getContainingDeclaration();
                 if ((!(firstOwner instanceof ClassKindDescriptor) && !(secondOwner instanceof ClassKindDescriptor)
                         ? this.areDeclarationsEquivalent(firstOwner, secondOwner, matchOriginals)
                         : ((Boolean) function2.invoke(firstOwner, secondOwner)).booleanValue())
@@ -571,7 +572,7 @@ public final class TypeContextImpl implements ClassicTypeContext, TypeCheckerCon
         int size = intersectedTypes.size();
         if (size != 0) {
             if (size != 1) {
-                ArrayList lowerBounds = new ArrayList<>(IterableUtils.sizeOrDefault(intersectedTypes));
+                ArrayList lowerBounds = new ArrayList<>(CollectionUtils.collectionSize(intersectedTypes));
                 boolean hasErrorType = false;
                 boolean hasFlexibleType = false;
                 for (UnwrappedTypeNode type : (ArrayList<UnwrappedTypeNode>) intersectedTypes) {
@@ -581,7 +582,7 @@ public final class TypeContextImpl implements ClassicTypeContext, TypeCheckerCon
                         lower = (SimpleTypeNode) type;
                     } else {
                         if (!(type instanceof FlexibleTypeNode)) {
-                            ThrowHelper.fail();
+                            ThrowHelper.unreachable();
                             return null;
                         }
                         lower = ((FlexibleTypeNode) type).lowerBound;
@@ -591,21 +592,21 @@ public final class TypeContextImpl implements ClassicTypeContext, TypeCheckerCon
                 }
                 if (hasErrorType) {
                     String[] args = {intersectedTypes.toString()};
-                    return ErrorTypes.create(ErrorKind.INTERSECTION_OF_ERROR_TYPES, args);
+                    return ErrorTypes.create(ErrorTypeKind.INTERSECTION_OF_ERROR_TYPES, args);
                 }
                 IntersectionBuilder builder = IntersectionBuilder.INSTANCE;
                 if (!hasFlexibleType) {
                     return builder.intersect(lowerBounds);
                 }
-                ArrayList upperBounds = new ArrayList<>(IterableUtils.sizeOrDefault(intersectedTypes));
+                ArrayList upperBounds = new ArrayList<>(CollectionUtils.collectionSize(intersectedTypes));
                 for (UnwrappedTypeNode type : (ArrayList<UnwrappedTypeNode>) intersectedTypes) {
                     upperBounds.add(FlexibleTypes.upperBound(type));
                 }
                 return FlexibleFactory.flexible(builder.intersect(lowerBounds), builder.intersect(upperBounds));
             }
-            return (UnwrappedTypeNode) CollectionUtil.single(intersectedTypes);
+            return (UnwrappedTypeNode) CollectionUtils.single(intersectedTypes);
         }
-        ErrorReporter.fail("Expected some types");
+        ErrorReporter.illegalState("Expected some types");
         return null;
     }
 
@@ -671,7 +672,7 @@ public final class TypeContextImpl implements ClassicTypeContext, TypeCheckerCon
     public Object createComponent(ComponentLookup operation) {
         Object executor = operation.get(new QualifiedKey(BackgroundExecutorTag.class, Executor.class));
         Objects.requireNonNull(executor);
-        return TypefaceCallback.fromExecutor((Executor) executor);
+        return ExecutorsKt.from((Executor) executor);
     }
 
     @Override
@@ -975,7 +976,7 @@ public final class TypeContextImpl implements ClassicTypeContext, TypeCheckerCon
 
     @Override
     public boolean hasDifferentBoundConstructors(TypeRef type) {
-        return !Checks.areEqual(TypeSystemOps.typeConstructor(lowerBoundIfFlexible(type)), TypeSystemOps.typeConstructor(upperBoundIfFlexible(type)));
+        return !TypeEquality.areEqual(TypeSystemOps.typeConstructor(lowerBoundIfFlexible(type)), TypeSystemOps.typeConstructor(upperBoundIfFlexible(type)));
     }
 
     @Override
@@ -987,7 +988,7 @@ public final class TypeContextImpl implements ClassicTypeContext, TypeCheckerCon
     public void put(CacheKey key, CacheWriter writer) {
     }
 
-    public static ReflectionDefaults unwrapSingleType(CallableDescriptorNode descriptor) {
+    public static ReflectionDefaults unwrapSingleType(CallableDeclaration descriptor) {
         // Follow single overridden descriptors of kind 2 down to the declaration.
         while (descriptor instanceof ClassKindDescriptor) {
             ClassKindDescriptor overridable = (ClassKindDescriptor) descriptor;
@@ -996,7 +997,7 @@ public final class TypeContextImpl implements ClassicTypeContext, TypeCheckerCon
             }
             Collection overridden = overridable.getOverriddenDescriptors();
             Objects.requireNonNull(overridden);
-            descriptor = (ClassKindDescriptor) CollectionUtil.singleOrNull(overridden);
+            descriptor = (ClassKindDescriptor) CollectionUtils.singleOrNull(overridden);
             if (descriptor == null) {
                 return null;
             }

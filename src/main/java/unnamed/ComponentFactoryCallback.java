@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Makes a component from the container's others. */
+public interface ComponentFactoryCallback {
+    Object createComponent(ComponentLookup operation);
+}

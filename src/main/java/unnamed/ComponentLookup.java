@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A component container: components by qualified type. */
+public interface ComponentLookup {
+    Object get(QualifiedKey key);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** How values are converted for JS. */
+public enum ConversionMode {
+    STANDARD
+}

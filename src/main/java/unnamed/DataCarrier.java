@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Carries a payload (a notification's extras). */
+public interface DataCarrier {
+    Object payload();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks an empty value. */
+public interface EmptyMarker {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something named by a fully qualified name. */
+public interface FqNameHolder {
+    String getFqName();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A handler's configuration. */
+public final class HandlerConfig {
+}

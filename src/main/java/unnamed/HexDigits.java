@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class HexDigits {
+    private HexDigits() {}
+
+    public static final char[] DIGITS = "0123456789ABCDEF".toCharArray();
+}

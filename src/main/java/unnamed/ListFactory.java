@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Makes a new list. */
+public interface ListFactory {
+    Object create();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A rigid (non-flexible) type. */
+public interface Marker extends SimpleTypeRef {
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** A package view of one fully qualified name. */
+public final class PackageViewImpl implements PackageView {
+    public final String fqName;
+
+    public PackageViewImpl(String fqName) {
+        this.fqName = fqName;
+    }
+
+    @Override
+    public Declaration getContainingDeclaration() {
+        return null;
+    }
+}

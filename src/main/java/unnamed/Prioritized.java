@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something with a priority. */
+public interface Prioritized {
+    int getPriority();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives an item's priority. */
+public interface PriorityFunction {
+    int applyAsInt(Object o);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The drawable of a quaternary source. */
+public final class QuaternaryWrapper extends ImageWrapper {
+    public QuaternaryWrapper(QuaternarySource source) {
+        super(source);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A keyframe's range. */
+public final class RangeInfo {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A registry shared by the handlers. */
+public final class SharedRegistry {
+}

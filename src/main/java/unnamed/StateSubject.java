@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something whose state is listened to. */
+public interface StateSubject {
+}

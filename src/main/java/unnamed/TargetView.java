@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A view a pointer event may target. */
+public interface TargetView {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A type's argument list. */
+public interface TypeArgumentList {
+}

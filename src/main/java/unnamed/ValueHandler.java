@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Handles values by mode. */
+public interface ValueHandler {
+}

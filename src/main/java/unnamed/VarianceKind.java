@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The type checker's variance. */
+public enum VarianceKind {
+    IN,
+    OUT,
+    INV
+}

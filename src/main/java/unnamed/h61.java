@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Takes an input. */
+public interface h61 {
+    void g(hd input);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An input. */
+public final class hd {
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.content.ContentResolver;
+import android.net.Uri;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/** Merged file step; kind 0 copies a content URI's bytes into the file. */
+public final class im2 implements Function0<Unit> {
+    public final File file;
+    public final Uri uri;
+    public final ContentResolver contentResolver;
+    public final int kind;
+
+    public im2(File file, Uri uri, ContentResolver contentResolver, int kind) {
+        this.file = file;
+        this.uri = uri;
+        this.contentResolver = contentResolver;
+        this.kind = kind;
+    }
+
+    @Override
+    public Unit invoke() {
+        try (InputStream in = contentResolver.openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            for (int n = in.read(buffer); n > 0; n = in.read(buffer)) {
+                out.write(buffer, 0, n);
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException("Could not copy " + uri, e);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** OkHttp's adapter for one kind of SSL socket. */
+public interface lu5 {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Maps a long. */
+public interface sv {
+    long e(long value);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** A declaration's modality. */
+public enum zu3 {
+    FINAL,
+    SEALED,
+    OPEN,
+    ABSTRACT
+}
