@@ -1,6 +1,6 @@
 package unnamed;
 
 /** A settable reference. */
-public final class DispatcherRef {
+public final class DispatcherRef implements java.io.Serializable {
   public Object value;
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import expo.modules.imagepicker.ImagePickerOptions;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for runPicker; it carries the options and the resume result between suspension
  * points.
@@ -10,9 +12,9 @@ public final class ImagePickerContinuation extends SuspendCallback {
     public ImagePickerOptions options;
     public Object result;
     public int label;
-    public final ImagePickerHandler owner;
+    public final ImagePickerModule owner;
 
-    public ImagePickerContinuation(ImagePickerHandler imagePickerHandler, SuspendCallback suspendCallback) {
+    public ImagePickerContinuation(ImagePickerModule imagePickerHandler, Continuation suspendCallback) {
         super(suspendCallback);
         this.owner = imagePickerHandler;
     }
@@ -22,6 +24,6 @@ public final class ImagePickerContinuation extends SuspendCallback {
         this.result = obj;
         // Mark the state machine as resumed before re-entering it
         this.label |= Integer.MIN_VALUE;
-        return ImagePickerHandler.runPicker(this.owner, null, null, this);
+        return ImagePickerModule.runPicker(this.owner, null, null, this);
     }
 }

@@ -6,6 +6,8 @@ import expo.modules.filesystem.FileSystemPath
 import expo.modules.filesystem.WriteOptions
 import expo.modules.kotlin.types.Either
 import java.net.URI
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 
 /**
  * The arguments are positional and cast unchecked, so a wrong order or type throws
@@ -26,5 +28,5 @@ suspend fun pt1.writeFileCoroutine(args: Array<Any?>) {
     val options = args[2] as WriteOptions
 
     // The write runs as a blocking call inside this suspend function.
-    xp2.R(kz0.u, cl(this, file, data, options, null, 4))
+    runBlocking(Dispatchers.IO, cl(this, file, data, options, null, 4))
 }

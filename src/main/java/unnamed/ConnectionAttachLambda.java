@@ -1,21 +1,24 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class serves two coroutine bodies chosen by caseIndex: 0 creates a connection entry, any
  * other value attaches one.
  */
-public final class ConnectionAttachLambda extends BaseSuspendLambda implements Function2 {
+public final class ConnectionAttachLambda extends BaseArityLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public final Connector connector;
     public final SuspendDatabase source;
     public final String name;
 
     public ConnectionAttachLambda(Continuation continuation, Connector connector, SuspendDatabase source, String name, int caseIndex) {
-        // Arity 2 matches the (scope, continuation) pair taken by invoke.
-        super(2, continuation);
+        // BaseArityLambda's arity 2 matches the (scope, continuation) pair taken by invoke.
+        super(continuation);
         this.caseIndex = caseIndex;
         this.connector = connector;
         this.source = source;

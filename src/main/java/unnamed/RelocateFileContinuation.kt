@@ -15,9 +15,9 @@ class RelocateFileContinuation(
         // receive non-null options.
         val opts = options ?: RelocationOptions()
         when (variant) {
-            // Variant 0 calls a0; every other variant value calls f0.
-            0 -> file.a0(path, opts)
-            else -> file.f0(path, opts)
+            // Variant 0 copies; every other variant value moves.
+            0 -> file.copy(path, opts)
+            else -> file.move(path, opts)
         }
     }
 }

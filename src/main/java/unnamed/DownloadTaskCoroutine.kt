@@ -5,6 +5,8 @@ import expo.modules.kotlin.exception.CodedException
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
+import okhttp3.Request
+import okhttp3.internal.connection.RealCall
 
 /**
  * The compare-and-set ensures only the first failure resumes the continuation; later calls do
@@ -17,16 +19,16 @@ fun <T> resumeOnce(alreadyResumed: AtomicBoolean, continuation: CancellableConti
 }
 
 suspend fun FileSystemDownloadTask.downloadTask(
-    request: kf5,
+    request: Request,
     options: dj6,
     flag: Boolean,
     count: Long
 ): Any? = suspendCancellableCoroutine { continuation ->
     val alreadyResumed = AtomicBoolean(false)
-    val call = l05(FileSystemDownloadTask.D, request, false)
+    val call = RealCall(FileSystemDownloadTask.client, request, false)
     // The call is kept on the task so that cancellation can reach it.
-    w = call
-    call.e(hs1(this, alreadyResumed, continuation, options, flag, count))
+    this.call = call
+    call.enqueue(hs1(this, alreadyResumed, continuation, options, flag, count))
     // Cancelling the coroutine runs a cleanup action on this task.
     continuation.invokeOnCancellation(a0(14, this))
 }

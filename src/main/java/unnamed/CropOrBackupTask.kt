@@ -33,9 +33,9 @@ class CropOrBackupTask(
 
       else -> (target as SQLiteModule).backupDatabaseAsync(
         source as SuspendDatabase,
-        (options as ValueHolder).value as String,
+        (options as DispatcherRef).value as String,
         output as SuspendDatabase,
-        (format as ValueHolder).value as String,
+        (format as DispatcherRef).value as String,
       )
     }
   }
