@@ -8,4 +8,9 @@ public final class Assertions {
     public static void fail(String message) throws IOException {
         throw new IOException(message);
     }
+
+    /** A method number a message does not know. */
+    public static void unreachable() {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class DataTypeIdPairMessage extends GeneratedMessage {
+public final class DataTypeIdPairMessage extends ProtoMessage {
     private int bitField0_;
     public static final int DATA_TYPE_ID_PAIR_FIELD_NUMBER = 1;
     private Uid dataTypeIdPair_;
     private static final DataTypeIdPairMessage DEFAULT_INSTANCE;
-    private static volatile Parser PARSER;
+    private static volatile MessageParser PARSER;
 
     static {
         DataTypeIdPairMessage defaultInstance = new DataTypeIdPairMessage();
@@ -18,17 +18,17 @@ public final class DataTypeIdPairMessage extends GeneratedMessage {
         message.bitField0_ |= 1;
     }
 
-    public static DataTypeIdPairMessageBuilder newBuilder() {
-        return (DataTypeIdPairMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static MessageBuilderLite newBuilder() {
+        return (MessageBuilderLite) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static DataTypeIdPairMessage parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-        return (DataTypeIdPairMessage) GeneratedMessage.parseFrom(DEFAULT_INSTANCE, bArr);
+    public static DataTypeIdPairMessage parseFrom(byte[] bArr) throws ProtoParseException {
+        return (DataTypeIdPairMessage) ProtoMessage.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    @Override // unnamed.GeneratedMessage
+    @Override
     public final Object dynamicMethod(int method) {
-        switch (MethodSwitch.valueOfMethod(method)) {
+        switch (MethodSwitch.index(method)) {
             case 0:
                 return (byte) 1;
             case 1:
@@ -38,15 +38,15 @@ public final class DataTypeIdPairMessage extends GeneratedMessage {
                 DataTypeIdPairMessage message = DEFAULT_INSTANCE;
                 String info = "";
 
-                return new RawMessageInfo(message, info, objects);
+                return new MessageInfoTable(message, info, objects);
             case 3:
                 return new DataTypeIdPairMessage();
             case 4:
-                return new DataTypeIdPairMessageBuilder(DEFAULT_INSTANCE);
+                return new MessageBuilderLite(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (DataTypeIdPairMessage.class) {
                         parser = PARSER;

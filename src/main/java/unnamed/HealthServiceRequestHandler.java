@@ -7,12 +7,16 @@ import android.os.RemoteException;
 import android.view.MenuItem;
 
 import androidx.health.platform.client.permission.Permission;
+import androidx.health.platform.client.proto.PermissionProto;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves several callback interfaces; kind picks the operation, and owner and argument
@@ -96,11 +100,11 @@ public final class HealthServiceRequestHandler implements AsyncTask, Transaction
                 ClientInfo client = connection.getClientInfo();
                 // Each permission descriptor is wrapped as a Permission so it can be sent as a
                 // Parcelable.
-                ArrayList arrayList = new ArrayList(IterableUtils.sizeOf(permissions));
-                for (PermissionDescriptor permissionDescriptor : (Iterable<PermissionDescriptor>) permissions) {
+                ArrayList arrayList = new ArrayList(CollectionUtils.collectionSize(permissions));
+                for (PermissionProto.Permission permissionDescriptor : (Iterable<PermissionProto.Permission>) permissions) {
                     arrayList.add(new Permission(permissionDescriptor));
                 }
-                List permissionList = Lists.toList(arrayList);
+                List permissionList = CollectionsKt.toList(arrayList);
                 ResponseCallback callback = new ResponseCallback(resultReceiverStub, 3);
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
@@ -144,7 +148,7 @@ public final class HealthServiceRequestHandler implements AsyncTask, Transaction
                 return;
             }
             case 3: {
-                ReadRequest request = (ReadRequest) this.argument;
+                ProtoRequestParcel request = (ProtoRequestParcel) this.argument;
                 HealthDataServiceProxy proxy = (HealthDataServiceProxy) iInterface;
                 ClientInfo client = connection.getClientInfo();
                 ResponseCallback callback = new ResponseCallback(resultReceiverStub, 6);
@@ -207,7 +211,7 @@ public final class HealthServiceRequestHandler implements AsyncTask, Transaction
             }
             // Any kind not listed above is taken as a sync request.
             default: {
-                SyncRequest request = (SyncRequest) this.argument;
+                DataFilterMessage request = (DataFilterMessage) this.argument;
                 HealthDataServiceProxy proxy = (HealthDataServiceProxy) iInterface;
                 ClientInfo client = connection.getClientInfo();
                 SyncRequestParcel requestParcel = new SyncRequestParcel(request);
@@ -233,7 +237,7 @@ public final class HealthServiceRequestHandler implements AsyncTask, Transaction
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
         Map map = (Map) this.owner;
-        final MenuItemListener listener = (MenuItemListener) this.argument;
+        final Function2 listener = (Function2) this.argument;
         // Looks up the label by item id; unmapped items are not forwarded.
         final String str = (String) map.get(menuItem.getItemId());
         if (str != null) {

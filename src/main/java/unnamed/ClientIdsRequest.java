@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ClientIdsRequest extends ProtoMessageBase {
+public final class ClientIdsRequest extends ProtoMessage {
   public static final int UIDS_FIELD_NUMBER = 1;
   public static final int CLIENT_IDS_FIELD_NUMBER = 2;
   private static final ClientIdsRequest DEFAULT_INSTANCE;
@@ -8,7 +8,7 @@ public final class ClientIdsRequest extends ProtoMessageBase {
   static {
     ClientIdsRequest message = new ClientIdsRequest();
     DEFAULT_INSTANCE = message;
-    ProtoMessageBase.registerDefaultInstance(ClientIdsRequest.class, message);
+    ProtoMessage.registerDefaultInstance(ClientIdsRequest.class, message);
   }
 
   private ProtoList clientIds_;
@@ -23,7 +23,7 @@ public final class ClientIdsRequest extends ProtoMessageBase {
   public static void addAllUids(ClientIdsRequest dst, Iterable values) {
     ProtoList list = dst.uids_;
     if (!((AbstractProtoList) list).isMutable) {
-      dst.uids_ = ProtoMessageBase.mutableCopy(list);
+      dst.uids_ = ProtoMessage.mutableCopy(list);
     }
     ListHelper.addAll(values, dst.uids_);
   }
@@ -31,22 +31,22 @@ public final class ClientIdsRequest extends ProtoMessageBase {
   public static void addAllClientIds(ClientIdsRequest dst, Iterable values) {
     ProtoList list = dst.clientIds_;
     if (!((AbstractProtoList) list).isMutable) {
-      dst.clientIds_ = ProtoMessageBase.mutableCopy(list);
+      dst.clientIds_ = ProtoMessage.mutableCopy(list);
     }
     ListHelper.addAll(values, dst.clientIds_);
   }
 
-  public static Builder newBuilder() {
-    return (Builder) DEFAULT_INSTANCE.createBuilder();
+  public static GeneratedMessageBuilder newBuilder() {
+    return (GeneratedMessageBuilder) DEFAULT_INSTANCE.createBuilder();
   }
 
   public static ClientIdsRequest parseFrom(byte[] bytes) throws ProtoParseException {
-    return (ClientIdsRequest) ProtoMessageBase.parseFrom(DEFAULT_INSTANCE, bytes);
+    return (ClientIdsRequest) ProtoMessage.parseFrom(DEFAULT_INSTANCE, bytes);
   }
 
   @Override
   public final Object dynamicMethod(int methodToInvoke) {
-    int i = MethodSwitch.ordinalOf(methodToInvoke);
+    int i = MethodSwitch.index(methodToInvoke);
     switch (i) {
       case 0:
         return (byte) 1;
@@ -64,7 +64,7 @@ public final class ClientIdsRequest extends ProtoMessageBase {
       case 3:
         return new ClientIdsRequest();
       case 4:
-        return new Builder(DEFAULT_INSTANCE);
+        return new GeneratedMessageBuilder(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
       case 6: {

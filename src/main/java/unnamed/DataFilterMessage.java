@@ -24,30 +24,30 @@ public final class DataFilterMessage extends ProtoMessage {
 
    public static void addAllDataType(DataFilterMessage message, ArrayList values) {
       ProtoList list = message.dataType_;
-      if (!((AbstractProtoList) list).mutable) {
+      if (!((AbstractProtoList) list).isMutable) {
          list = ProtoMessage.mutableCopy(list);
       }
 
       message.dataType_ = list;
-      ProtoLists.addAll(values, list);
+      ListHelper.addAll(values, list);
    }
 
    public static void addAllDataOriginFilters(DataFilterMessage message, ArrayList values) {
       ProtoList list = message.dataOriginFilters_;
-      if (!((AbstractProtoList) list).mutable) {
+      if (!((AbstractProtoList) list).isMutable) {
          list = ProtoMessage.mutableCopy(list);
       }
 
       message.dataOriginFilters_ = list;
-      ProtoLists.addAll(values, list);
+      ListHelper.addAll(values, list);
    }
 
-   public static DataFilterMessageBuilder newBuilder() {
-      return (DataFilterMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+   public static MessageBuilderLite newBuilder() {
+      return (MessageBuilderLite) DEFAULT_INSTANCE.createBuilder();
    }
 
    public static DataFilterMessage parseFrom(byte[] data) throws ProtoParseException {
-      return (DataFilterMessage) ProtoMessage.parseMessage(DEFAULT_INSTANCE, data);
+      return (DataFilterMessage) ProtoMessage.parseFrom(DEFAULT_INSTANCE, data);
    }
 
    @Override
@@ -59,11 +59,11 @@ public final class DataFilterMessage extends ProtoMessage {
          return null;
       case 2:
          Object[] fields = new Object[]{"dataType_", DataTypeItem.class, "dataOriginFilters_", DataOriginItem.class};
-         return new MessageLayout(DEFAULT_INSTANCE, "", fields);
+         return new MessageInfoTable(DEFAULT_INSTANCE, "", fields);
       case 3:
          return new DataFilterMessage();
       case 4:
-         return new DataFilterMessageBuilder(DEFAULT_INSTANCE);
+         return new MessageBuilderLite(DEFAULT_INSTANCE);
       case 5:
          return DEFAULT_INSTANCE;
       case 6:
@@ -80,7 +80,7 @@ public final class DataFilterMessage extends ProtoMessage {
 
          return parser;
       default:
-         Unreachable.reached();
+         Assertions.unreachable();
          return null;
       }
    }

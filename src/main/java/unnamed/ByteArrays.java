@@ -21,16 +21,16 @@ public abstract class ByteArrays {
         // thrown here.
         try {
             if (length < 0) {
-                throw InvalidBufferException.negativeLength();
+                throw ProtoParseException.negativeLength();
             }
             int i2 = 0 - 0;
             if (i2 + length < 0) {
-                throw InvalidBufferException.lengthOverflow();
+                throw ProtoParseException.lengthOverflow();
             }
             if (i2 + length > Integer.MAX_VALUE) {
-                throw InvalidBufferException.limitExceeded();
+                throw ProtoParseException.limitExceeded();
             }
-        } catch (InvalidBufferException e) {
+        } catch (ProtoParseException e) {
             throw new IllegalArgumentException(e);
         }
     }

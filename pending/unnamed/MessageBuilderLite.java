@@ -1,7 +1,0 @@
-package unnamed;
-
-public final class MessageBuilderLite extends AbstractMessageBuilder {
-    public MessageBuilderLite(GeneratedMessage generatedMessage) {
-        super(generatedMessage);
-    }
-}

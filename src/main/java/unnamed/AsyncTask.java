@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Work run on a worker, returning its result. */
+public interface AsyncTask {
+    Object execute();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A contract's base. */
+public interface BaseContract {
+}

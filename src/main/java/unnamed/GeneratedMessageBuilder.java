@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class GeneratedMessageBuilder extends ProtoBuilder {
+    public GeneratedMessageBuilder(ProtoMessage generatedMessage) {
+        super(generatedMessage);
+    }
+}

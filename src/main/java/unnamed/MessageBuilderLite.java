@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class MessageBuilderLite extends ProtoBuilder {
+    public MessageBuilderLite(ProtoMessage generatedMessage) {
+        super(generatedMessage);
+    }
+}

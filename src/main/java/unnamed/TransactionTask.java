@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Work run in a store transaction. */
+public interface TransactionTask {
+}
