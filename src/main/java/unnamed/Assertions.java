@@ -13,4 +13,9 @@ public final class Assertions {
     public static void unreachable() {
         throw new UnsupportedOperationException();
     }
+
+    /** A broken assumption. */
+    public static void fail() {
+        throw new AssertionError();
+    }
 }

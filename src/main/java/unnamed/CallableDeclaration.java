@@ -8,8 +8,6 @@ public interface CallableDeclaration extends Declaration {
 
   boolean isConstructor();
 
-  String getName();
-
   /** The source of the declaration. */
   ReflectionDefaults getReflectionDefaults();
 }

@@ -1,4 +1,6 @@
 package unnamed;
 
 /** A class. */
-public interface ClassDeclaration extends ClassifierDeclaration, TypeParameterOwner {}
+public interface ClassDeclaration extends ClassifierDeclaration, TypeParameterOwner {
+  DeclarationKind getClassKind();
+}

@@ -3,4 +3,6 @@ package unnamed;
 /** A declaration of the reflected code, inside another one or at the top (null). */
 public interface Declaration {
   Declaration getContainingDeclaration();
+
+  SourceElement getName();
 }

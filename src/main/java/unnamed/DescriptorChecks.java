@@ -12,4 +12,13 @@ public final class DescriptorChecks {
         }
         return false;
     }
+
+    public static boolean isKind(Declaration declaration, DeclarationKind kind) {
+        return declaration instanceof ClassDeclaration && ((ClassDeclaration) declaration).getClassKind() == kind;
+    }
+
+    /** A null passed for a parameter that must not be null. */
+    public static void reportNullArgument(int parameter) {
+        throw new IllegalArgumentException("Argument for @NotNull parameter " + parameter + " must not be null");
+    }
 }

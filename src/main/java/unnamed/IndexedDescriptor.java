@@ -7,4 +7,7 @@ public interface IndexedDescriptor extends TypeParam, Declaration {
     ProjectionVariance getVariance();
 
     java.util.List<KotlinTypeNode> getUpperBounds();
+
+    /** What two views of one type parameter share. */
+    Object getIdentity();
 }

@@ -12,4 +12,9 @@ public final class PackageViewImpl implements PackageView {
     public Declaration getContainingDeclaration() {
         return null;
     }
+
+    @Override
+    public SourceElement getName() {
+        return new SourceElement(fqName.substring(fqName.lastIndexOf('.') + 1));
+    }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Where a declaration comes from; NO_SOURCE when unknown. */
+/** Where a declaration comes from; DEFAULT when unknown. */
 public final class ReflectionDefaults {
-    public static final ReflectionDefaults NO_SOURCE = new ReflectionDefaults("no source");
+    public static final ReflectionDefaults DEFAULT = new ReflectionDefaults("no source");
     public final String location;
 
     public ReflectionDefaults(String location) {

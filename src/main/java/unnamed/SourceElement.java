@@ -11,4 +11,19 @@ public final class SourceElement {
     public String asString() {
         return name;
     }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof SourceElement && ((SourceElement) o).name.equals(name);
+    }
+
+    @Override
+    public int hashCode() {
+        return name.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
 }

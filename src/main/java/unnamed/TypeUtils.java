@@ -12,4 +12,9 @@ public final class TypeUtils {
     public static boolean isNullableType(KotlinTypeNode type) {
         return TypeSystemOps.isMarkedNullable(type);
     }
+
+    /** A video view's sort key: its id. */
+    public static String keyOf(expo.modules.video.VideoView view) {
+        return view.videoViewId;
+    }
 }

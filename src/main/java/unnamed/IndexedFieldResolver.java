@@ -16,8 +16,8 @@ public final class IndexedFieldResolver extends FieldResolver {
     }
 
     @Override // unnamed.FieldResolver
-    public final IndexedResult get(KotlinType kotlinType) {
-        ClassifierDescriptor classifier = kotlinType.getConstructor().getDescriptor();
+    public final IndexedResult get(KotlinTypeNode kotlinType) {
+        Declaration classifier = kotlinType.getConstructor().getDeclarationDescriptor();
         IndexedDescriptor indexedDescriptor = null;
         if (classifier instanceof IndexedDescriptor) {
             indexedDescriptor = (IndexedDescriptor) classifier;

@@ -14,10 +14,10 @@ public class ValueParameterDescriptorImpl extends DeclaredDescriptorBase impleme
     public final boolean primaryFlag;
     public final boolean secondaryFlag;
     public final boolean tertiaryFlag;
-    public final KotlinType secondaryType;
+    public final KotlinTypeNode secondaryType;
     public final ValueParameterDescriptorImpl original;
 
-    public ValueParameterDescriptorImpl(ClassDescriptor containingDeclaration, ValueParameterDescriptorImpl valueParameterDescriptorImpl, int i, Annotations annotations, SourceElement sourceElement, KotlinType type, boolean z, boolean z2, boolean z3, KotlinType kotlinType, ReflectionDefaults reflectionDefaults) {
+    public ValueParameterDescriptorImpl(ClassDescriptor containingDeclaration, ValueParameterDescriptorImpl valueParameterDescriptorImpl, int i, Annotations annotations, SourceElement sourceElement, KotlinTypeNode type, boolean z, boolean z2, boolean z3, KotlinTypeNode kotlinType, ReflectionDefaults reflectionDefaults) {
         super(containingDeclaration, annotations, sourceElement, type, reflectionDefaults);
         this.index = i;
         this.primaryFlag = z;
@@ -31,7 +31,7 @@ public class ValueParameterDescriptorImpl extends DeclaredDescriptorBase impleme
 
     @Override // unnamed.DeclaredDescriptorBase
     public final ClassDescriptor getContainer() {
-        DeclarationDescriptor container = super.getContainer();
+        Declaration container = super.getContainer();
         return (ClassDescriptor) container;
     }
 
@@ -56,7 +56,7 @@ public class ValueParameterDescriptorImpl extends DeclaredDescriptorBase impleme
         // Looks up the parameter at the same index in every overridden container; that container
         // must have at least index+1 parameters, or get throws.
         Iterable overridden = getContainer().getOverridden();
-        ArrayList arrayList = new ArrayList(IterableUtils.sizeOf(overridden));
+        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSize(overridden));
         for (ClassDescriptor descriptor : (Iterable<ClassDescriptor>) overridden) {
             arrayList.add((ValueParameterDescriptorImpl) descriptor.getParameters().get(this.index));
         }
@@ -92,18 +92,18 @@ public class ValueParameterDescriptorImpl extends DeclaredDescriptorBase impleme
      * The copy takes a new container and index, starts a new chain of originals, and stores the
      * primary flag only as currently in effect.
      */
-    public ValueParameterDescriptorImpl copy(ContainingDeclaration containingDeclaration, SourceElement sourceElement, int i) {
+    public ValueParameterDescriptorImpl copy(Declaration containingDeclaration, SourceElement sourceElement, int i) {
         Annotations annotations = Objects.requireNonNull(getAnnotations());
-        KotlinType type = Objects.requireNonNull(getType());
+        KotlinTypeNode type = Objects.requireNonNull(getType());
         boolean z = isPrimaryFlagEffective();
-        KotlinType kotlinType = this.secondaryType;
-        SourceTracker sourceTracker = ReflectionDefaults.DEFAULT;
-        return new ValueParameterDescriptorImpl(containingDeclaration, null, i, annotations, sourceElement, type, z, this.secondaryFlag, this.tertiaryFlag, kotlinType, sourceTracker);
+        KotlinTypeNode kotlinType = this.secondaryType;
+        ReflectionDefaults sourceTracker = ReflectionDefaults.DEFAULT;
+        return new ValueParameterDescriptorImpl((ClassDescriptor) containingDeclaration, null, i, annotations, sourceElement, type, z, this.secondaryFlag, this.tertiaryFlag, kotlinType, sourceTracker);
     }
 
     public final boolean isPrimaryFlagEffective() {
         // The primary flag counts only while the container kind is not 2.
-        return this.primaryFlag && ((ClassKindDescriptor) getContainer()).getKind() != 2;
+        return this.primaryFlag && ((ClassKindDescriptor) getContainer()).getKindOrdinal() != 2;
     }
 
     @Override

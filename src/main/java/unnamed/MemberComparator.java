@@ -10,6 +10,8 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 import kotlin.Pair;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One comparator class for many element types; kind picks the branch and each branch casts its
@@ -27,7 +29,7 @@ public final class MemberComparator implements Comparator {
      * Higher rank sorts first: enum entry 8, constructor 7, property 6 or 5 with a receiver,
      * OriginalDescriptor 4 or 3 with a receiver, alias 2, class 1, anything else 0.
      */
-    public static int rankDescriptor(DeclarationDescriptorBase declarationDescriptorBase) {
+    public static int rankDescriptor(Declaration declarationDescriptorBase) {
         if (declarationDescriptorBase == null) {
             // Null is rejected by reporting and then throwing.
             DescriptorChecks.reportNullArgument(36);
@@ -68,8 +70,8 @@ public final class MemberComparator implements Comparator {
         int i3 = 0;
         switch (i) {
             case 0:
-                DeclarationDescriptorBase declarationDescriptorBase = (DeclarationDescriptorBase) obj;
-                DeclarationDescriptorBase declarationDescriptorBase2 = (DeclarationDescriptorBase) obj2;
+                Declaration declarationDescriptorBase = (Declaration) obj;
+                Declaration declarationDescriptorBase2 = (Declaration) obj2;
                 // Operands are reversed, so higher rank comes first.
                 int rankDescriptor = rankDescriptor(declarationDescriptorBase2) - rankDescriptor(declarationDescriptorBase);
                 Integer num;
@@ -79,7 +81,7 @@ public final class MemberComparator implements Comparator {
                     num = 0;
                 } else {
                     // Ties of other kinds fall back to identifier order.
-                    int compareTo = declarationDescriptorBase.getName().identifier.compareTo(declarationDescriptorBase2.getName().identifier);
+                    int compareTo = declarationDescriptorBase.getName().asString().compareTo(declarationDescriptorBase2.getName().asString());
                     num = compareTo != 0 ? Integer.valueOf(compareTo) : null;
                 }
                 return num != null ? num.intValue() : i3;
@@ -95,7 +97,7 @@ public final class MemberComparator implements Comparator {
                     char charAt2 = str2.charAt(index);
                     if (charAt != charAt2) {
                         // Any nonzero result is reduced to 1 or -1.
-                        return TypeEquality.compareChars(charAt, charAt2) >= 0 ? 1 : -1;
+                        return Intrinsics.compare(charAt, charAt2) >= 0 ? 1 : -1;
                     }
                 }
                 int length = str.length();
@@ -106,7 +108,7 @@ public final class MemberComparator implements Comparator {
                 // When all compared characters match, the shorter string sorts first.
                 return length >= length2 ? 1 : -1;
             case 2:
-                return ContextPermissions.compareValues(DescriptorPaths.qualifiedNameOf((AliasDeclaration) obj).path.text, DescriptorPaths.qualifiedNameOf((AliasDeclaration) obj2).path.text);
+                return ComparisonsKt.compareValues(DescriptorPaths.qualifiedNameOf((AliasDeclaration) obj).segments.text, DescriptorPaths.qualifiedNameOf((AliasDeclaration) obj2).segments.text);
             case 3:
                 View view = (View) obj;
                 View view2 = (View) obj2;
@@ -131,12 +133,12 @@ public final class MemberComparator implements Comparator {
                 }
                 return -1;
             case 5:
-                return ContextPermissions.compareValues(((MemberEntry) obj).key, ((MemberEntry) obj2).key);
+                return ComparisonsKt.compareValues(((MemberEntry) obj).key, ((MemberEntry) obj2).key);
             case 6:
                 RegisteredComponent component = (RegisteredComponent) obj2;
                 Map map = ComponentPriorities.PRIORITIES;
                 // Operands are swapped, so higher priority sorts first.
-                return ContextPermissions.compareValues(ComponentPriorities.priorityOf(component.getClass().getCanonicalName()), ComponentPriorities.priorityOf(((RegisteredComponent) obj).getClass().getCanonicalName()));
+                return ComparisonsKt.compareValues(ComponentPriorities.priorityOf(component.getClass().getCanonicalName()), ComponentPriorities.priorityOf(((RegisteredComponent) obj).getClass().getCanonicalName()));
             case 7:
                 PrefetchTask task = (PrefetchTask) obj;
                 PrefetchTask task2 = (PrefetchTask) obj2;
@@ -164,9 +166,9 @@ public final class MemberComparator implements Comparator {
                 }
                 return -1;
             case 8:
-                return ContextPermissions.compareValues(((Method) obj).getName(), ((Method) obj2).getName());
+                return ComparisonsKt.compareValues(((Method) obj).getName(), ((Method) obj2).getName());
             case 9:
-                return ContextPermissions.compareValues(((NamedElement) obj).getName(), ((NamedElement) obj2).getName());
+                return ComparisonsKt.compareValues(((NamedElement) obj).getName(), ((NamedElement) obj2).getName());
             case 10:
                 VisibilityModifier visibilityModifier = (VisibilityModifier) obj;
                 VisibilityModifier visibilityModifier2 = (VisibilityModifier) obj2;
@@ -174,7 +176,7 @@ public final class MemberComparator implements Comparator {
                 Integer result = VisibilityConstants.compareVisibilities(visibilityModifier, visibilityModifier2);
                 return result != null ? result.intValue() : i3;
             case 11:
-                return ContextPermissions.compareValues(TypeUtils.keyOf((VideoView) obj), TypeUtils.keyOf((VideoView) obj2));
+                return ComparisonsKt.compareValues(TypeUtils.keyOf((VideoView) obj), TypeUtils.keyOf((VideoView) obj2));
             case 12:
                 OrderedItem orderedItem = (OrderedItem) obj;
                 OrderedItem orderedItem2 = (OrderedItem) obj2;
@@ -182,30 +184,30 @@ public final class MemberComparator implements Comparator {
                 // near the int limits.
                 return orderedItem.order - orderedItem2.order;
             case 13:
-                return ContextPermissions.compareValues(((ValueEntry) obj).key, ((ValueEntry) obj2).key);
+                return ComparisonsKt.compareValues(((ValueEntry) obj).key, ((ValueEntry) obj2).key);
             case 14:
-                return ContextPermissions.compareValues(((ClassEntry) obj).key, ((ClassEntry) obj2).key);
+                return ComparisonsKt.compareValues(((ClassEntry) obj).key, ((ClassEntry) obj2).key);
             case 15:
-                return ContextPermissions.compareValues(((SymbolEntry) obj).key, ((SymbolEntry) obj2).key);
+                return ComparisonsKt.compareValues(((SymbolEntry) obj).key, ((SymbolEntry) obj2).key);
             case 16:
-                return ContextPermissions.compareValues(((DataEntry) obj).key, ((DataEntry) obj2).key);
+                return ComparisonsKt.compareValues(((DataEntry) obj).key, ((DataEntry) obj2).key);
             case 17:
-                return ContextPermissions.compareValues(((LabelEntry) obj).key, ((LabelEntry) obj2).key);
+                return ComparisonsKt.compareValues(((LabelEntry) obj).key, ((LabelEntry) obj2).key);
             case 18:
-                return ContextPermissions.compareValues(((GroupEntry) obj).key, ((GroupEntry) obj2).key);
+                return ComparisonsKt.compareValues(((GroupEntry) obj).key, ((GroupEntry) obj2).key);
             case 19:
-                return ContextPermissions.compareValues(((AttributeEntry) obj).key, ((AttributeEntry) obj2).key);
+                return ComparisonsKt.compareValues(((AttributeEntry) obj).key, ((AttributeEntry) obj2).key);
             case 20:
-                return ContextPermissions.compareValues(((KeyEntry) obj).key, ((KeyEntry) obj2).key);
+                return ComparisonsKt.compareValues(((KeyEntry) obj).key, ((KeyEntry) obj2).key);
             case 21:
-                return ContextPermissions.compareValues((Integer) ((Pair) obj).getFirst(), (Integer) ((Pair) obj2).getFirst());
+                return ComparisonsKt.compareValues((Integer) ((Pair) obj).getFirst(), (Integer) ((Pair) obj2).getFirst());
             case 22:
-                return ContextPermissions.compareValues((Integer) ((Pair) obj).getFirst(), (Integer) ((Pair) obj2).getFirst());
+                return ComparisonsKt.compareValues((Integer) ((Pair) obj).getFirst(), (Integer) ((Pair) obj2).getFirst());
             case 23:
                 RegisteredComponent component2 = (RegisteredComponent) obj2;
                 Map map2 = ComponentPriorities.PRIORITIES;
                 // Same swapped ordering as kind 6, higher priority first.
-                return ContextPermissions.compareValues(ComponentPriorities.priorityOf(component2.getClass().getCanonicalName()), ComponentPriorities.priorityOf(((RegisteredComponent) obj).getClass().getCanonicalName()));
+                return ComparisonsKt.compareValues(ComponentPriorities.priorityOf(component2.getClass().getCanonicalName()), ComponentPriorities.priorityOf(((RegisteredComponent) obj).getClass().getCanonicalName()));
             default:
                 View view3 = (View) obj;
                 View view4 = (View) obj2;

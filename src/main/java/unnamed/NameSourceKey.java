@@ -5,10 +5,10 @@ package unnamed;
  */
 public final class NameSourceKey {
     
-    public final DeclarationName name;
-    public final SourceElement2 source;
+    public final SourceElement name;
+    public final ReflectionDefaults source;
     
-    public NameSourceKey(DeclarationName name, SourceElement2 source) {
+    public NameSourceKey(SourceElement name, ReflectionDefaults source) {
         // Name is required because hashCode dereferences it.
         if(name == null) throw null;
         this.name = name;

@@ -11,8 +11,8 @@ import java.util.List;
 public final class PrefixLookup {
 
   public final List<PrefixEntry> entries;
-  public final LinkedHashMap<ModuleRegistry, List<PrefixEntry>> entriesByKey;
-  public static final PrefixLookup DEFAULT = new PrefixLookup(ListFactory.listOf(new PrefixEntry[]{EntryOne.INSTANCE, EntryTwo.INSTANCE, EntryThree.INSTANCE, EntryFour.INSTANCE}));
+  public final LinkedHashMap<QualifiedName, List<PrefixEntry>> entriesByKey;
+  public static final PrefixLookup DEFAULT = new PrefixLookup(ListUtils.listOf(new PrefixEntry[]{EntryOne.INSTANCE, EntryTwo.INSTANCE, EntryThree.INSTANCE, EntryFour.INSTANCE}));
 
   public PrefixLookup(List<PrefixEntry> entries) {
     this.entries = entries;
@@ -21,7 +21,7 @@ public final class PrefixLookup {
 
     while (iterator.hasNext()) {
       Object element = iterator.next();
-      ModuleRegistry key = ((PrefixEntry) element).registry;
+      QualifiedName key = ((PrefixEntry) element).registry;
       LinkedHashMap grouping = this.entriesByKey;
       // Registries sharing a key collect into one list in original entry order.
       Object group = grouping.get(key);
@@ -39,7 +39,7 @@ public final class PrefixLookup {
    * Returns the first entry whose prefix starts the path and is followed only by digits, with
    * those digits as the number.
    */
-  public final PrefixMatch findMatch(ModuleRegistry registry, String path) {
+  public final PrefixMatch findMatch(QualifiedName registry, String path) {
     registry.getClass();
     path.getClass();
     List registryEntries = this.entriesByKey.get(registry);
@@ -52,7 +52,7 @@ public final class PrefixLookup {
         while (iterator.hasNext()) {
           PrefixEntry entry = (PrefixEntry) iterator.next();
           // Case-sensitive comparison; the third argument turns off ignoring case.
-          if (StringExtensions.startsWith(path, ((PrefixEntry) entry).prefix, false)) {
+          if (StringMatching.startsWith(path, ((PrefixEntry) entry).prefix, false)) {
             // The remainder after the prefix is what must parse as the number.
             String index = path.substring(((PrefixEntry) entry).prefix.length());
 

@@ -5,13 +5,14 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 public final class SubstitutingConstructorDescriptor extends DescriptorBase {
     
     /**
      * Constructors are always built as operators with non-stable parameter names.
      */
-    public SubstitutingConstructorDescriptor(DeclarationDescriptorBase declarationDescriptorBase, SubstitutingConstructorDescriptor constructorDescriptor, int i, boolean isPrimary) {
+    public SubstitutingConstructorDescriptor(Declaration declarationDescriptorBase, SubstitutingConstructorDescriptor constructorDescriptor, int i, boolean isPrimary) {
         super(declarationDescriptorBase, constructorDescriptor, CallableKind.DEFAULT, ModalityKind.DEFAULT, i, ReflectionDefaults.DEFAULT);
         isOperator = true;
         this.isPrimary = isPrimary;
@@ -25,7 +26,7 @@ public final class SubstitutingConstructorDescriptor extends DescriptorBase {
 
     @Override
     public final FunctionDescriptor2 newCopy(int kind, AnnotationsHolder annotations,
-            DeclarationDescriptorBase newOwner, OriginalDescriptor original, DeclarationName newName, ReflectionDefaults defaults) {
+            Declaration newOwner, OriginalDescriptor original, SourceElement newName, ReflectionDefaults defaults) {
         newOwner.getClass();
         // Both the copy kind and the annotations must be present; zero or null fails here before
         // any copy is built.
@@ -46,7 +47,7 @@ public final class SubstitutingConstructorDescriptor extends DescriptorBase {
         if (descriptor == null) {
             return null;
         }
-        List<ValueParameterEntry> parameters = descriptor.getValueParameters();
+        List<ValueParameterDescriptorImpl> parameters = descriptor.getValueParameters();
         if (parameters == null) {
             throw null;
         }
@@ -56,12 +57,12 @@ public final class SubstitutingConstructorDescriptor extends DescriptorBase {
 
         // Parameters are only renamed when at least one parameter type carries a name.
         boolean bl = false;
-        for (ValueParameterEntry parameter : parameters) {
-            ResolvedType replaceType = parameter.getType();
+        for (ValueParameterDescriptorImpl parameter : parameters) {
+            KotlinTypeNode replaceType = parameter.getType();
             if (replaceType == null) {
                 throw null;
             }
-            DeclarationName type = TypeNameUtils.parameterNameOf(replaceType);
+            SourceElement type = TypeNameUtils.parameterNameOf(replaceType);
             if (type != null) {
                 bl = true;
                 break;
@@ -69,16 +70,16 @@ public final class SubstitutingConstructorDescriptor extends DescriptorBase {
         }
         if (!bl) { return descriptor; }
         
-        Iterable<ValueParameterEntry> iterable = descriptor.getValueParameters();
+        Iterable<ValueParameterDescriptorImpl> iterable = descriptor.getValueParameters();
         if (iterable == null) {
             throw null;
         }
         Iterator iterator3 = iterable.iterator();
-        List<DeclarationName> replaceTypes = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(iterable));
+        List<SourceElement> replaceTypes = new ArrayList<>(CollectionUtils.collectionSize(iterable));
 
         while (iterator3.hasNext()) {
-            ValueParameterEntry valueParameter = (ValueParameterEntry)iterator3.next();
-            ResolvedType valueType = valueParameter.getType();
+            ValueParameterDescriptorImpl valueParameter = (ValueParameterDescriptorImpl)iterator3.next();
+            KotlinTypeNode valueType = valueParameter.getType();
             if (valueType == null) {
                 throw null;
             }
@@ -92,11 +93,11 @@ public final class SubstitutingConstructorDescriptor extends DescriptorBase {
         // If every collected name already equals the current parameter name, the descriptor is
         // returned unchanged rather than copied.
         if (offset == 0) {
-            List<ValueParameterEntry> oldParameters = descriptor.getValueParameters();
+            List<ValueParameterDescriptorImpl> oldParameters = descriptor.getValueParameters();
             if (oldParameters == null) {
                 throw null;
             }
-            List<Pair<DeclarationName, ValueParameterEntry>> zipped = CollectionHelpers.zip(replaceTypes, oldParameters);
+            List<Pair<SourceElement, ValueParameterDescriptorImpl>> zipped = CollectionsKt.zip(replaceTypes, oldParameters);
 
             if (zipped.isEmpty()) {
                 return descriptor;
@@ -104,9 +105,9 @@ public final class SubstitutingConstructorDescriptor extends DescriptorBase {
 
             iterator3 = zipped.iterator();
             while(iterator3.hasNext() == true) {
-                Pair<DeclarationName, ValueParameterEntry> pair = (Pair)iterator3.next();
-                DeclarationName type = pair.getFirst();
-                ValueParameterEntry parameterDescriptor = pair.getSecond();
+                Pair<SourceElement, ValueParameterDescriptorImpl> pair = (Pair)iterator3.next();
+                SourceElement type = pair.getFirst();
+                ValueParameterDescriptorImpl parameterDescriptor = pair.getSecond();
 
                 // A null slot never equals a real parameter name, so any unnamed type forces a
                 // rebuild.
@@ -118,22 +119,22 @@ public final class SubstitutingConstructorDescriptor extends DescriptorBase {
             if (steal == true) return descriptor;
         }
             
-        Iterable<ValueParameterEntry> oldParameters = descriptor.getValueParameters();
+        Iterable<ValueParameterDescriptorImpl> oldParameters = descriptor.getValueParameters();
         if (oldParameters == null) {
             throw null;
         }
         Iterator iterator4 = oldParameters.iterator();
-        List<ValueParameterEntry> newParameters = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(oldParameters));
+        List<ValueParameterDescriptorImpl> newParameters = new ArrayList<>(CollectionUtils.collectionSize(oldParameters));
         while (iterator4.hasNext()) {
-            ValueParameterEntry parameterDescriptor = (ValueParameterEntry)iterator4.next();
-            DeclarationName name = parameterDescriptor.getName();
+            ValueParameterDescriptorImpl parameterDescriptor = (ValueParameterDescriptorImpl)iterator4.next();
+            SourceElement name = parameterDescriptor.getName();
             if (name == null) {
                 throw null;
             }
             // Each index maps to its name slot; a null slot keeps the parameter's existing name.
             int i = parameterDescriptor.index - offset;
             if (i >= 0) {
-                DeclarationName replacement = replaceTypes.get(i);
+                SourceElement replacement = replaceTypes.get(i);
                 if (replacement != null) {
                     name = replacement;
                 }
@@ -147,7 +148,7 @@ public final class SubstitutingConstructorDescriptor extends DescriptorBase {
         
         // Names that could not be taken from the parameter types count as synthesized.
         boolean hasMissingNames = false;
-        for (DeclarationName type : replaceTypes) {
+        for (SourceElement type : replaceTypes) {
             if (type == null) {
                 hasMissingNames = true;
                 break;

@@ -23,7 +23,7 @@ public final class ClassIdentifier {
 	}
 
 	public ClassIdentifier(QualifiedName parent, SourceElement name) {
-		this(parent, QualifiedNames.of(name), false);
+		this(parent, QualifiedName.topLevel(name), false);
 	}
 
 	public final QualifiedName join() {
@@ -36,7 +36,7 @@ public final class ClassIdentifier {
 
 	public final String toInternalName() {
 		// Package dots become slashes, so "a.b" and Outer give "a/b/Outer".
-		String internalName = parent.segments.isEmpty() ? escapeSegment(child) : (TextUtil.replace(parent.segments.text, '.', '/') + "/" + escapeSegment(child));
+		String internalName = parent.segments.isEmpty() ? escapeSegment(child) : (parent.segments.text.replace('.', '/') + "/" + escapeSegment(child));
 		return internalName;
 	}
 
@@ -65,8 +65,8 @@ public final class ClassIdentifier {
 		if (this == obj) return true;
 		if (!(obj instanceof ClassIdentifier)) return false;
 		ClassIdentifier id = (ClassIdentifier) obj;
-		if (!Checks.areEqual(parent, id.parent)) return false;
-		if (!Checks.areEqual(child, id.child)) return false;
+		if (!TypeEquality.areEqual(parent, id.parent)) return false;
+		if (!TypeEquality.areEqual(child, id.child)) return false;
 		return isLocal == id.isLocal;
 	}
 
@@ -89,6 +89,6 @@ public final class ClassIdentifier {
 		String str = class_name.segments.text;
 		
 		//Names containing '/' are wrapped in ``
-		return StringsUtil.contains(str, '/') ? ("`" + str + "`") : str;
+		return StringsUtil.containsChar(str, '/') ? ("`" + str + "`") : str;
 	}
 }

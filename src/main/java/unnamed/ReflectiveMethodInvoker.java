@@ -14,8 +14,7 @@ public final class ReflectiveMethodInvoker extends AbstractMethodInvoker impleme
 	 * the superclass is initialized.
 	 */
 	public ReflectiveMethodInvoker(Method method, Object receiver) {
-		method.getClass();
-		super(method, false, 4);
+		super(java.util.Objects.requireNonNull(method), false, 4);
 		this.receiver = receiver;
 	}
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Exposes a scope, type registry, execution context and settings together.
  */
-public interface ScopedServiceContext extends DeclarationDescriptorBase, ScopedHolder {
+public interface ScopedServiceContext extends Declaration, ScopedHolder {
   ModuleLogger getScope();
   ModuleConfig getTypeRegistry();
   ExecutionContext getContext();

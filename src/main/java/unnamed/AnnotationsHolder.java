@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Annotations of a declaration. */
+public interface AnnotationsHolder {
+}

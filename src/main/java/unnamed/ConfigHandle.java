@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A configuration handle. */
+public final class ConfigHandle {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** kotlin.FunctionN. */
+public final class EntryOne extends PrefixEntry {
+    public static final EntryOne INSTANCE = new EntryOne();
+
+    private EntryOne() {
+        super(new QualifiedName("kotlin"), "Function");
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where module work runs. */
+public final class ExecutionContext {
+}

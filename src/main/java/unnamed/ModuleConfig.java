@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A module's configuration. */
+public final class ModuleConfig {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a tree node is. */
+public interface NodeKind {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** An item with an order. */
+public final class OrderedItem {
+    public final int order;
+
+    public OrderedItem(int order) {
+        this.order = order;
+    }
+}

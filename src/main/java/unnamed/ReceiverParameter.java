@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A callable's receiver parameter. */
+public final class ReceiverParameter {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A component registered by its class. */
+public interface RegisteredComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Holds a scope. */
+public interface ScopedHolder {
+}

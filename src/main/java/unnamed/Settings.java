@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A module's settings. */
+public final class Settings {
+}

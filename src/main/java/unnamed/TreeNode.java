@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A node of a tree, of a kind. */
+public interface TreeNode {
+    NodeKind getKind();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class TypeNameUtils {
+    private TypeNameUtils() {}
+
+    /** The parameter name a type carries, or null. */
+    public static SourceElement parameterNameOf(KotlinTypeNode type) {
+        return type instanceof ParameterNamedType ? ((ParameterNamedType) type).parameterName : null;
+    }
+}
