@@ -13,4 +13,10 @@ public final class FlowUtil {
                 return VarianceKind.INV;
         }
     }
+
+    public static void checkArgument(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
 }

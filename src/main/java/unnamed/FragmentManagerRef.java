@@ -13,6 +13,8 @@ public class FragmentManagerRef {
   public final FragmentRef parent;
   public final Host host;
   public final TaggedHolder lifecycleDispatcher = new TaggedHolder(this);
+  public final java.util.ArrayDeque<LaunchedFragmentInfo> launchedFragments = new java.util.ArrayDeque<>();
+  public final FragmentStore fragmentStore = new FragmentStore();
 
   public FragmentManagerRef(FragmentRef parent, Host host) {
     this.parent = parent;

@@ -33,5 +33,9 @@ class ThrowHelper(@JvmField val kind: Int) {
 
     @JvmStatic
     fun failWith(message: String, value: Any?): Nothing = throw IllegalStateException(message + value)
+
+    /** Fewer than three bytes between position and limit. */
+    @JvmStatic
+    fun checkBounds(position: Int, limit: Int): Nothing = throw IllegalStateException("Only ${limit - position} bytes left at $position")
   }
 }

@@ -16,7 +16,13 @@ import app.lorvilix.app.R;
 
 import expo.modules.audio.service.AudioControlsService;
 
+import androidx.media3.common.Metadata;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.MpegAudioUtil;
+import androidx.media3.extractor.metadata.id3.Id3Decoder;
+
 import java.io.EOFException;
+import java.io.IOException;
 import java.lang.reflect.Method;
 import java.nio.charset.Charset;
 import java.util.ArrayDeque;
@@ -28,6 +34,9 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.locks.ReentrantLock;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * One class serving many callback interfaces; tag picks the role and fixes the runtime type of
@@ -264,7 +273,7 @@ public class TaggedDelegate implements InstanceProvider, ContentInfoBuilder, Med
     @Override
     public ClassDescriptor resolveRoute(ClassIdentifier classIdentifier) {
         classIdentifier.getClass();
-        ModuleRegistry parent = classIdentifier.parent;
+        QualifiedName parent = classIdentifier.parent;
         parent.getClass();
 
         ArrayList list = new ArrayList();
@@ -339,7 +348,7 @@ public class TaggedDelegate implements InstanceProvider, ContentInfoBuilder, Med
 
     @Override
     public void onPermissionsResult(Object obj) {
-        FragmentRegistry registry = (FragmentRegistry) this.target;
+        FragmentManagerRef registry = (FragmentManagerRef) this.target;
         int[] grantResults;
         Map map = (Map) obj;
         // Keys and values are read from the same map in two passes, so permission i pairs with
@@ -383,12 +392,12 @@ public class TaggedDelegate implements InstanceProvider, ContentInfoBuilder, Med
     }
 
     // Skips leading ID3 tags and scans for an audio frame header; returns the first tag's metadata, if any.
-    public Id3Metadata parseId3Tag(ExtractorInput input, FramePredicate framePredicate, int maxSkippedBytes) {
+    public Metadata parseId3Tag(ExtractorInput input, Id3Decoder.FramePredicate framePredicate, int maxSkippedBytes) throws IOException {
         // scratch is a 10-byte buffer; reset(20) later lets it hold a sliding window, where bytes
         // 10..18 move to 0..8 each time the offset wraps.
         ParsableBytes scratch = (ParsableBytes) this.target;
         int peekedId3Bytes = 0;
-        Id3Metadata metadata = null;
+        Metadata metadata = null;
         while (true) {
             // Each outer pass scans from the current peek position; a found ID3 tag restarts the
             // scan right after it.
@@ -445,7 +454,7 @@ public class TaggedDelegate implements InstanceProvider, ContentInfoBuilder, Med
                 }
                 // No valid frame header here: slide one byte and retry, up to maxSkippedBytes; a
                 // valid header or exhausting the budget ends the scan.
-                if (MiscUtil.frameSizeOf(scratch.readInt()) == -1) {
+                if (MpegAudioUtil.getFrameSize(scratch.readInt()) == -1) {
                     if (searchedBytes == 0) {
                         scratch.reset(20);
                     }

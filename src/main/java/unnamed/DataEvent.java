@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An event of a data source. */
+public final class DataEvent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where data events go. */
+public interface EventSink {
+}

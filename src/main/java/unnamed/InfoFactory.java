@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Gives a message class's info. */
+public interface InfoFactory {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives an instance. */
+public interface InstanceProvider {
+    Object get();
+}

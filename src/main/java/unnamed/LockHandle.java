@@ -1,0 +1,8 @@
+package unnamed;
+
+/** A lock. */
+public interface LockHandle {
+    void lock();
+
+    void unlock();
+}

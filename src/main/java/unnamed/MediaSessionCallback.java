@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.os.Bundle;
+
+/** A media session's callback: which controllers connect, and their custom commands (none handled by default). */
+public interface MediaSessionCallback {
+    SessionConnection onGetRoot(PlaybackSession session, SessionController controller);
+
+    default PendingResult onCustomAction(PlaybackSession session, SessionController controller, SessionCommand command, Bundle args) {
+        return FutureUtil.immediate(new CommandResult(-6));
+    }
+}

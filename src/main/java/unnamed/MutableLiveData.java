@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An observable value. */
+public final class MutableLiveData {
+    public Object value;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An accessibility node. */
+public final class NodeInfo {
+}

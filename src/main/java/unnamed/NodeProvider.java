@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Provides accessibility nodes. */
+public interface NodeProvider {
+}

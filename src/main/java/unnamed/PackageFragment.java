@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Part of a package's declarations. */
+public interface PackageFragment {
+}

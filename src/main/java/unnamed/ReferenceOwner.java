@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Owns shared references. */
+public interface ReferenceOwner {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A shared reference's value. */
+public interface SharedValue {
+    Object get();
+}

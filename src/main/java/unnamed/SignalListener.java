@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told of signals. */
+public interface SignalListener {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A source's configuration. */
+public final class SourceConfig {
+}
