@@ -11,4 +11,9 @@ public final class ArgumentChecks {
   public static void checkArgument(boolean expression) {
     if (!expression) throw new IllegalArgumentException();
   }
+
+  public static <T> T checkNotNull(String name, T value) {
+    if (value == null) throw new NullPointerException(name);
+    return value;
+  }
 }

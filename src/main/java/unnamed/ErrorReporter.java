@@ -20,4 +20,9 @@ public final class ErrorReporter {
   public static void reportFileError(String message, java.io.File file) throws java.io.IOException {
     throw new java.io.IOException(message + file);
   }
+
+  /** An image whose bounds could not be read. */
+  public static void failDecode() {
+    throw new IllegalArgumentException("Could not decode the image bounds");
+  }
 }

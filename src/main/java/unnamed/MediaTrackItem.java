@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import java.util.List;
 
 /**
@@ -7,17 +9,17 @@ import java.util.List;
  */
 public final class MediaTrackItem extends MediaItemBase {
    public final String label;
-   public final rn2 entries;
+   public final ImmutableList entries;
 
    public MediaTrackItem(String uri, MediaTrackItem parent, String label, long duration, int index, long startTime, tb1 format, String firstAttribute, String secondAttribute, long rangeStart, long rangeLength, boolean flag, List entries) {
       super(uri, parent, duration, index, startTime, format, firstAttribute, secondAttribute, rangeStart, rangeLength, flag);
       this.label = label;
-      this.entries = rn2.s(entries);
+      this.entries = ImmutableList.copyOf(entries);
    }
 
    public MediaTrackItem(long rangeStart, long rangeLength, String uri, String firstAttribute, String secondAttribute) {
       // Short form: no parent, empty label, zero duration, index -1, no format, flag false and no
       // entries.
-      this(uri, null, "", 0L, -1, -9223372036854775807L, null, firstAttribute, secondAttribute, rangeStart, rangeLength, false, EmptyImmutableList.EMPTY);
+      this(uri, null, "", 0L, -1, -9223372036854775807L, null, firstAttribute, secondAttribute, rangeStart, rangeLength, false, ImmutableList.of());
    }
 }

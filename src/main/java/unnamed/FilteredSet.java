@@ -8,15 +8,17 @@ import java.util.List;
 import java.util.RandomAccess;
 import java.util.Set;
 
+import com.google.common.base.Predicate;
+
 /**
  * Live view of the delegate set holding only elements the predicate accepts; changes go straight
  * to the delegate.
  */
 public class FilteredSet extends AbstractCollection implements Set {
     public final Set delegate;
-    public final FilterPredicate predicate;
+    public final Predicate predicate;
 
-    public FilteredSet(Set delegate, final FilterPredicate predicate) {
+    public FilteredSet(Set delegate, final Predicate predicate) {
         this.delegate = delegate;
         this.predicate = predicate;
     }
@@ -46,7 +48,7 @@ public class FilteredSet extends AbstractCollection implements Set {
     public final void clear() {
         Iterable iterable = this.delegate;
         boolean isRandomAccess = iterable instanceof RandomAccess;
-        FilterPredicate predicate = this.predicate;
+        Predicate predicate = this.predicate;
         // Random-access lists are compacted in place, moving kept elements forward and then
         // cutting the tail in one subList clear.
         if (isRandomAccess && (iterable instanceof List)) {
@@ -121,7 +123,7 @@ public class FilteredSet extends AbstractCollection implements Set {
     public final boolean isEmpty() {
         // Stops at the first accepted element; -1 means none was found, so the view is empty.
         Iterator it = this.delegate.iterator();
-        final FilterPredicate predicate = this.predicate;
+        final Predicate predicate = this.predicate;
         ArgumentChecks.checkNotNull("predicate", predicate);
         int i = 0;
         while (true) {

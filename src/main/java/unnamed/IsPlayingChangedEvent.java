@@ -31,7 +31,7 @@ public final class IsPlayingChangedEvent extends BaseEventRecord {
             return false;
          } else {
             // Compared with a null-aware check, because oldIsPlaying may be null.
-            return ObjectChecks.areEqual(this.oldIsPlaying, event.oldIsPlaying);
+            return TypeEquality.areEqual(this.oldIsPlaying, event.oldIsPlaying);
          }
       }
    }

@@ -1,12 +1,16 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.SeekPoint;
+
 import java.math.BigInteger;
 
-public final class SeekMapAdapter implements SeekPointMap {
+public final class SeekMapAdapter implements SeekMap {
   public final GranuleSeeker source;
 
   @Override
-  public final SeekPointPair getSeekPoints(long timeUs) {
+  public final SeekMap.SeekPoints getSeekPoints(long timeUs) {
     GranuleSeeker source = this.source;
     GranuleStreamReader reader = source.streamReader;
     // Turns microseconds into a granule count; for example 48000 Hz at 2000000 us gives 96000.
@@ -19,10 +23,10 @@ public final class SeekMapAdapter implements SeekPointMap {
     // totalGranules must not be zero, or the division throws ArithmeticException.
     BigInteger quotient = multiply.divide(BigInteger.valueOf(totalGranules));
     long clamp =
-        Util.clamp((quotient.longValue() + start) - 30000, source.payloadStart, source.payloadEnd - 1);
-    SeekPosition position = new SeekPosition(timeUs, clamp);
+        Util.constrainValue((quotient.longValue() + start) - 30000, source.payloadStart, source.payloadEnd - 1);
+    SeekPoint position = new SeekPoint(timeUs, clamp);
     // The same point is used for both ends of the pair, since the offset is only an estimate.
-    return new SeekPointPair(position, position);
+    return new SeekMap.SeekPoints(position, position);
   }
 
   @Override

@@ -19,7 +19,7 @@ public final class ListMultimapImpl extends MapBackedMultimap implements ListKey
    public ListMultimapImpl(Map map) {
       super(0);
       // The backing map must start empty so totalSize, which starts at zero, matches its contents.
-      Conditions.checkArgument(map.isEmpty());
+      ArgumentChecks.checkArgument(map.isEmpty());
       this.map = map;
    }
 
@@ -55,7 +55,7 @@ public final class ListMultimapImpl extends MapBackedMultimap implements ListKey
    }
 
    public final Collection createDefaultCollection() {
-      return (List)this.factory.get();
+      return (List)this.factory.create();
    }
 
    @Override

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.Pair;
 import android.util.SparseArray;
 
+import com.google.common.collect.ImmutableList;
+
 import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
@@ -37,7 +39,7 @@ public final class PlayerSession {
         clock.getClass();
         this.clock = clock;
         this.inputs = new SparseArray<>();
-        pn2 defaultList = rn2.v;
+        ImmutableList defaultList = ImmutableList.of();
         m55 emptyValue = m55.y;
         this.option = builder.d;
         this.factory = builder.e;

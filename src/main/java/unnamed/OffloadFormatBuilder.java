@@ -20,7 +20,7 @@ public final class OffloadFormatBuilder {
         // The extra flags are only valid when the format is supported; otherwise an error is
         // reported and null returned.
         if (!this.formatSupported && (this.firstExtraFlag || this.secondExtraFlag)) {
-            ErrorReporter.report("Secondary offload attribute fields are true but primary isFormatSupportedForOffload is false");
+            ErrorReporter.illegalState("Secondary offload attribute fields are true but primary isFormatSupportedForOffload is false");
             return null;
         }
         return new OffloadAttributes(this);

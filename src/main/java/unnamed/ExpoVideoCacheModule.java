@@ -21,6 +21,10 @@ import android.util.Pair;
 import com.facebook.imagepipeline.platform.PreverificationHelper;
 import com.facebook.react.bridge.ReactApplicationContext;
 
+import androidx.media3.common.util.Util;
+import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor;
+import androidx.media3.datasource.cache.SimpleCache;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -65,15 +69,15 @@ public class ExpoVideoCacheModule implements SubtitleSource {
         SharedPreferences dataSpec = reactContext.getSharedPreferences("ExpoVideoCache", 0);
         this.store = dataSpec;
         // Falls back to 1024 * 1024 * 1024 bytes (1 GiB) when no size has been stored yet.
-        this.config = new LruCacheEvictor(dataSpec.getLong("cacheSize", 1024 * 1024 * 1024)); // 1GB default
+        this.config = new LeastRecentlyUsedCacheEvictor(dataSpec.getLong("cacheSize", 1024 * 1024 * 1024)); // 1GB default
         // Must run after target and store are set, because getCacheDirectory reads both.
-        this.cache = new VideoDiskCache(getCacheDirectory(), (LruCacheEvictor) this.config, databaseHelper);
+        this.cache = new SimpleCache(getCacheDirectory(), (LeastRecentlyUsedCacheEvictor) this.config, databaseHelper);
     }
 
     public void setUrl(@androidx.annotation.NonNull String url) {
-        if (TextMatch.startsWith(url, "ws:", true)) {
+        if (StringMatching.startsWith(url, "ws:", true)) {
             url = "http:" + url.substring("ws:".length());
-        } else if (TextMatch.startsWith(url, "wss:", true)) {
+        } else if (StringMatching.startsWith(url, "wss:", true)) {
             url = "https:" + url.substring("wss:".length());
         }
 
@@ -133,7 +137,7 @@ public class ExpoVideoCacheModule implements SubtitleSource {
             RequestHeaders headers = ((HeaderListBuilder) this.store).build();
             RequestBody body = (RequestBody) this.config;
             Map tags = (LinkedHashMap) this.cache;
-            byte[] emptyBytes = ByteArrays.EMPTY;
+            byte[] emptyBytes = ByteArrays.EMPTY_BYTES;
             Map immutableTags;
             // An empty tag map is replaced by a shared empty map; otherwise the tags are copied so
             // later addTag calls do not affect built requests.
@@ -144,7 +148,7 @@ public class ExpoVideoCacheModule implements SubtitleSource {
             }
             return new HttpRequest(url, method, headers, body, immutableTags);
         }
-        ErrorReporter.fail("url == null");
+        ErrorReporter.illegalState("url == null");
         return null;
     }
 
@@ -219,10 +223,10 @@ public class ExpoVideoCacheModule implements SubtitleSource {
         // Throws while players are active, in which case the stored size and current cache are
         // left unchanged.
         clearCache();
-        ((VideoDiskCache) this.cache).release();
+        ((SimpleCache) this.cache).release();
         ((SharedPreferences) this.store).edit().putLong("cacheSize", size).apply();
-        this.config = new LruCacheEvictor(size);
-        this.cache = new VideoDiskCache(this.getCacheDirectory(), (LruCacheEvictor) this.config, (CacheDatabaseHelper) this.database);
+        this.config = new LeastRecentlyUsedCacheEvictor(size);
+        this.cache = new SimpleCache(this.getCacheDirectory(), (LeastRecentlyUsedCacheEvictor) this.config, (CacheDatabaseHelper) this.database);
     }
 
     /** Fails while players are still active and warns when called on the main thread. */
@@ -233,7 +237,7 @@ public class ExpoVideoCacheModule implements SubtitleSource {
             }
 
             // Only warns; the call still proceeds on the main thread.
-            if (Checks.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+            if (TypeEquality.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                 Log.w("ExpoVideo", "Clearing cache on the main thread, this might cause performance issues");
             }
         } catch (Throwable thrown) {
@@ -277,7 +281,7 @@ public class ExpoVideoCacheModule implements SubtitleSource {
         for (String packageName : (List<String>) this.store) {
             Intent intent2 = null;
             for (Object candidate : validIntents) {
-                if (Checks.areEqual(((Intent) candidate).getPackage(), packageName)) {
+                if (TypeEquality.areEqual(((Intent) candidate).getPackage(), packageName)) {
                     intent2 = (Intent) candidate;
                     break;
                 }
@@ -435,7 +439,7 @@ public class ExpoVideoCacheModule implements SubtitleSource {
     public int findIndex(long timeUs) {
         long[] times = (long[]) this.database;
         // Returns the first event time at or after timeUs, or -1 when timeUs is past the last one.
-        int index = SearchUtil.ceilingIndex(times, timeUs, false);
+        int index = Util.binarySearchCeil(times, timeUs, false, false);
         return index < times.length ? index : -1;
     }
 
@@ -551,7 +555,7 @@ public class ExpoVideoCacheModule implements SubtitleSource {
         if (connection != null) {
             return connection.browserInfo;
         }
-        ErrorReporter.fail("This should be called inside of onGetRoot, onLoadChildren, onLoadItem, onSearch, or onCustomAction methods");
+        ErrorReporter.illegalState("This should be called inside of onGetRoot, onLoadChildren, onLoadItem, onSearch, or onCustomAction methods");
         return null;
     }
 

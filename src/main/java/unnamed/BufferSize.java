@@ -1,0 +1,10 @@
+package unnamed;
+
+/** A buffer size. */
+public final class BufferSize {
+    public final int bytes;
+
+    public BufferSize(int bytes) {
+        this.bytes = bytes;
+    }
+}

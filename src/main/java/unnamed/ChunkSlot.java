@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a loaded chunk goes. */
+public final class ChunkSlot {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A component callback. */
+public interface ComponentCallback {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A component host. */
+public final class ComponentHost {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A component slot. */
+public final class ComponentSlot {
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.text.SpannableStringBuilder;
+
+/** Builds a text cue of one region. */
+public final class CueBuilder {
+    public final Object text = new SpannableStringBuilder();
+    public float line = -3.4028235E38F;
+    public int lineType = Integer.MIN_VALUE;
+    public int lineAnchor = Integer.MIN_VALUE;
+    public float position = -3.4028235E38F;
+    public float size = -3.4028235E38F;
+    public float textSize = -3.4028235E38F;
+    public int textSizeType = Integer.MIN_VALUE;
+    public int verticalType = Integer.MIN_VALUE;
+
+    public SubtitleCue build() {
+        return new SubtitleCue((CharSequence) text, null, null, null, line, lineType, lineAnchor, position, Integer.MIN_VALUE, textSizeType,
+                textSize, size, -3.4028235E38F, false, -16777216, verticalType, 0f, 0);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A loaded chunk. */
+public final class DataChunk {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A decoder's settings. */
+public final class DecoderSettings {
+}

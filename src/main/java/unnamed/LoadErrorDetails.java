@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Why a load failed. */
+public final class LoadErrorDetails {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A loading source. */
+public final class LoadingState {
+}

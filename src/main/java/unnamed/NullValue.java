@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands for a null property value. */
+public final class NullValue {
+}

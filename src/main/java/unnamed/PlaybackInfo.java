@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The player's playback info: whether it sleeps. */
+public final class PlaybackInfo {
+    public boolean sleeping;
+}

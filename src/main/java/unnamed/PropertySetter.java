@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Sets a property on a target (null: a static property). */
+public interface PropertySetter {
+    void set(Object target, Object value);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How a load is retried. */
+public final class RetryPolicy {
+}

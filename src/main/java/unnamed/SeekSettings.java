@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How a seek snaps. */
+public final class SeekSettings {
+}

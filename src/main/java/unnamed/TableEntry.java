@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A table entry. */
+public final class TableEntry {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A slice of a table. */
+public final class TableSlice {
+}
