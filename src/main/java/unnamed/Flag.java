@@ -1,6 +1,7 @@
 package unnamed;
 
-/** A boolean shared with a callback. */
+/** Booleans shared with a callback: a value, and whether work is done. */
 public final class Flag {
     public boolean value;
+    public boolean done;
 }

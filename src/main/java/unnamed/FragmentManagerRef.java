@@ -15,6 +15,7 @@ public class FragmentManagerRef {
   public final TaggedHolder lifecycleDispatcher = new TaggedHolder(this);
   public final java.util.ArrayDeque<LaunchedFragmentInfo> launchedFragments = new java.util.ArrayDeque<>();
   public final FragmentStore fragmentStore = new FragmentStore();
+  public final java.util.ArrayList<FragmentListener> listeners = new java.util.ArrayList<>();
 
   public FragmentManagerRef(FragmentRef parent, Host host) {
     this.parent = parent;

@@ -10,14 +10,26 @@ import com.facebook.react.ReactInstanceEventListener;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.fabric.ComponentFactory;
 import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler;
-import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicInteger;
+import unnamed.LifecycleTracker;
+import unnamed.StateLogger;
 
 public class ReactHostImpl {
   private final Context context;
   private final ReactHostDelegate delegate;
   private final ComponentFactory componentFactory;
-  private final List<ReactInstanceEventListener> listeners = new CopyOnWriteArrayList<>();
+  public static final AtomicInteger x = new AtomicInteger();
+  /** The listeners addReactInstanceEventListener adds. */
+  public final CopyOnWriteArrayList r = new CopyOnWriteArrayList<>();
+  /** The executor background work goes to. */
+  public Executor e = Runnable::run;
+  /** The lifecycle state. */
+  public final LifecycleTracker o = new LifecycleTracker();
+  /** The host's log. */
+  public final StateLogger n = new StateLogger();
+  private Activity currentActivity;
   private ReactContext currentContext;
   private DefaultHardwareBackBtnHandler backHandler;
 
@@ -36,7 +48,7 @@ public class ReactHostImpl {
   }
 
   public void addReactInstanceEventListener(ReactInstanceEventListener listener) {
-    listeners.add(listener);
+    r.add(listener);
   }
 
   public ReactContext getCurrentReactContext() {
@@ -48,8 +60,8 @@ public class ReactHostImpl {
       return;
     }
     currentContext = new ReactContext(context, 1);
-    for (ReactInstanceEventListener listener : listeners) {
-      listener.onReactContextInitialized(currentContext);
+    for (Object listener : r) {
+      ((ReactInstanceEventListener) listener).onReactContextInitialized(currentContext);
     }
   }
 
@@ -59,6 +71,7 @@ public class ReactHostImpl {
 
   public void onHostResume(Activity activity, DefaultHardwareBackBtnHandler handler) {
     backHandler = handler;
+    currentActivity = activity;
     if (currentContext != null) {
       currentContext.onHostResume(activity);
     }
@@ -77,5 +90,10 @@ public class ReactHostImpl {
     }
     backHandler.invokeDefaultOnBackPressed();
     return true;
+  }
+
+  // The current activity.
+  public Activity b() {
+    return currentActivity;
   }
 }

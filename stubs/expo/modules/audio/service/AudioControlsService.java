@@ -6,8 +6,16 @@ import unnamed.QueuePlayer;
 public class AudioControlsService {
   public static int O = 1;
   public QueuePlayer F;
+  /** The artwork shown in the notification. */
+  public android.graphics.Bitmap J;
+  public int notificationUpdates;
   public int seekedBack;
   public int seekedForward;
+
+  /** Updates the notification (true: with a new player). */
+  public void m(boolean newPlayer) {
+    notificationUpdates++;
+  }
 
   /** Seeks back. */
   public void p() {

@@ -4,6 +4,7 @@ package expo.modules.video.player;
 import unnamed.AppContextHandle;
 
 public class VideoPlayer {
+  public static final unnamed.LockHolder[] g0 = {new unnamed.LockHolder()};
   private final AppContextHandle appContext;
   public volatile boolean released;
 

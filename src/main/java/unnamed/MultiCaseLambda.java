@@ -101,15 +101,15 @@ public final class MultiCaseLambda implements Function1 {
         return EnumConverter.a((EnumConverter) this.target, input);
       case 6:
         {
-          EventEmittingView view = (EventEmittingView) this.target;
+          EventDispatcherHolder view = (EventDispatcherHolder) this.target;
           int value = (Integer) input;
-          ValueProperty emitterProperty = view.eventEmitter;
-          PropertyRef property = EventEmittingView.delegatedProperties[0];
+          DispatcherRef emitterProperty = view.ref;
+          LockHolder property = EventDispatcherHolder.locks[0];
           ViewEventSender sender = (ReactEventDispatcher) emitterProperty.value;
           // No event is sent while no emitter is set.
           if (sender != null) {
             ((EventDispatcher) sender.eventDispatcher)
-                .k(
+                .dispatchEvent(
                     new IntValueEvent(
                         ReactSurfaces.surfaceIdOf((ReactContext) sender.context),
                         sender.viewTag,
@@ -188,7 +188,7 @@ public final class MultiCaseLambda implements Function1 {
         TypeDescriptor.Parametrized type = DescriptorKind.parametrized;
         return Boolean.valueOf(actual == expected);
       case 15:
-        return Boolean.valueOf(!Checks.areEqual(((WeakReference) input).get(), (VideoView) this.target));
+        return Boolean.valueOf(!TypeEquality.areEqual(((WeakReference) input).get(), (VideoView) this.target));
       case 16:
         // Both branches throw: a null input fails after getReactHost, and any other input fails as
         // a bad cast.
@@ -216,7 +216,7 @@ public final class MultiCaseLambda implements Function1 {
           }
           Object result = task.getResult();
           if (result == null) {
-            Requirements.fail("Required value was null.");
+            ErrorReporter.illegalState("Required value was null.");
             return null;
           }
           InstanceCreation creation = (InstanceCreation) result;
@@ -245,12 +245,12 @@ public final class MultiCaseLambda implements Function1 {
             }
           }
           impl.n.log("getOrCreateReactInstanceTask()", "Executing ReactInstanceEventListeners");
-          for (ListenerGroup group : (CopyOnWriteArrayList<ListenerGroup>) impl.r) {
-            Iterator iterator = group.listeners.iterator();
+          for (HostListener group : (CopyOnWriteArrayList<HostListener>) impl.r) {
+            Iterator iterator = group.handlers.iterator();
             // Any registered listener ends in a thrown cast error, so this pass only succeeds
             // while every group is empty.
             if (iterator.hasNext()) {
-              throw CastErrors.fromNext(iterator);
+              throw HashUtils.unexpectedItem(iterator);
             }
           }
           return Unit.INSTANCE;
@@ -274,7 +274,7 @@ public final class MultiCaseLambda implements Function1 {
             return Unit.INSTANCE;
           }
           if (!(buttonType instanceof CustomIcon)) {
-            ThrowHelper.noWhenBranchMatched();
+            ThrowHelper.unreachable();
             return null;
           } else {
             HeaderConfigView headerConfig = (HeaderConfigView) this.target;
@@ -323,7 +323,7 @@ public final class MultiCaseLambda implements Function1 {
             return Unit.INSTANCE;
           }
           if (!(buttonType2 instanceof CustomIcon)) {
-            ThrowHelper.noWhenBranchMatched();
+            ThrowHelper.unreachable();
             return null;
           } else {
             ((IconState) this.target).customIcon = ((CustomIcon) buttonType2).value;
@@ -333,13 +333,13 @@ public final class MultiCaseLambda implements Function1 {
         }
       case 26:
         // True for references not pointing at this activity, so it fits a filter that removes it.
-        return Boolean.valueOf(!Checks.areEqual(((WeakReference) input).get(), (FullscreenPlayerActivity) this.target));
+        return Boolean.valueOf(!TypeEquality.areEqual(((WeakReference) input).get(), (FullscreenPlayerActivity) this.target));
       case 27:
         PlayerListener playerListener = (PlayerListener) this.target;
         WeakReference videoViewRef = (WeakReference) input;
-        PropertyRef[] playerProperties = VideoPlayer.g0;
+        LockHolder[] playerProperties = VideoPlayer.g0;
         // Unlike cases 15 and 26 this is true on a match, not on a mismatch.
-        return Boolean.valueOf(Checks.areEqual(videoViewRef.get(), playerListener));
+        return Boolean.valueOf(TypeEquality.areEqual(videoViewRef.get(), playerListener));
       default:
         return VideoView.c((PlayerViewOwner) this.target, (WeakReference) input);
     }

@@ -72,7 +72,7 @@ public final class RunnableTask implements Runnable {
                if (scheduler != null) {
                   scheduler.post(FrameCallbackType.TIMERS_EVENTS, poster.owner.frameCallback);
                } else {
-                  Failures.illegalState("ReactChoreographer needs to be initialized.");
+                  ErrorReporter.illegalState("ReactChoreographer needs to be initialized.");
                }
             }
          }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A crop screen event. */
+public final class CropEvent {
+}

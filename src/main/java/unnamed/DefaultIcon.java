@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The platform's default back icon. */
+public final class DefaultIcon implements IconSource {
+    public static final DefaultIcon INSTANCE = new DefaultIcon();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An update run later. */
+public interface DeferredUpdate {
+    void flush();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Dispatches its work. */
+public interface Dispatchable {
+    void dispatch();
+}

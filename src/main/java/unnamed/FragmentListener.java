@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Listens to a fragment manager. */
+public interface FragmentListener {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A header button's icon. */
+public interface IconSource {
+}

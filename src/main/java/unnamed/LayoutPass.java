@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A layout pass. */
+public interface LayoutPass {
+    void perform();
+}

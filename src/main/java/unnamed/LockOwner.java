@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Owns a lock. */
+public final class LockOwner {
+    public final Object lock = new Object();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Waits on a mutex. */
+public final class MutexWaiter {
+}

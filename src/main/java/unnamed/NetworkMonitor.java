@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Tells the current network type. */
+public interface NetworkMonitor {
+    int getNetworkType();
+}

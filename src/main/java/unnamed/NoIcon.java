@@ -1,0 +1,6 @@
+package unnamed;
+
+/** No icon. */
+public final class NoIcon {
+    public static final NoIcon INSTANCE = new NoIcon();
+}

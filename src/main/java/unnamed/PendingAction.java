@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An action waiting to run. */
+public interface PendingAction {
+    void execute();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a predicate is asked about. */
+public interface PredicateSubject {
+}

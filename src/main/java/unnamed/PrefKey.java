@@ -1,0 +1,25 @@
+package unnamed;
+
+/** A preference key. */
+public final class PrefKey {
+    public final String name;
+
+    public PrefKey(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof PrefKey && ((PrefKey) o).name.equals(name);
+    }
+
+    @Override
+    public int hashCode() {
+        return name.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Refreshes itself. */
+public interface RefreshTarget {
+    void refresh();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told a capture's result. */
+public interface ResultListener {
+    void onResult(Object result);
+}

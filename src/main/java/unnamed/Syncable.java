@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Syncs itself. */
+public interface Syncable {
+    void sync();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a theme is applied. */
+public interface ThemeListener {
+    void onThemeApplied(ThemedDialog dialog, ThemedHost host);
+}

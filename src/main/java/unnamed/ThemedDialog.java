@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A dialog with a theme. */
+public interface ThemedDialog {
+    void setTheme(int theme);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Turns on and off. */
+public interface Toggleable {
+    void setActive(boolean active);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A callback of two arguments. */
+public interface TwoArgCallback {
+}
