@@ -17,6 +17,11 @@ public final class DescriptorChecks {
         return declaration instanceof ClassDeclaration && ((ClassDeclaration) declaration).getClassKind() == kind;
     }
 
+    public static boolean isCompanionObject(Declaration declaration) {
+        return isKind(declaration, DeclarationKind.OBJECT) && declaration instanceof DeclarationContainer
+                && ((DeclarationContainer) declaration).isCompanion();
+    }
+
     /** A null passed for a parameter that must not be null. */
     public static void reportNullArgument(int parameter) {
         throw new IllegalArgumentException("Argument for @NotNull parameter " + parameter + " must not be null");

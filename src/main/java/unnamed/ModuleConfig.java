@@ -1,5 +1,17 @@
 package unnamed;
 
-/** A module's configuration. */
+import java.util.Arrays;
+import java.util.List;
+
+/** A module's configuration: the strings that compiled metadata names by number. */
 public final class ModuleConfig {
+    public final List<String> strings;
+
+    public ModuleConfig(String... strings) {
+        this.strings = Arrays.asList(strings);
+    }
+
+    public String getString(int index) {
+        return strings.get(index);
+    }
 }

@@ -8,4 +8,9 @@ public class ModuleException extends RuntimeException {
     super("Module error " + code);
     this.code = code;
   }
+
+  public ModuleException(String message, Throwable cause) {
+    super(message, cause);
+    this.code = 0;
+  }
 }

@@ -21,4 +21,8 @@ public final class SequenceUtils {
   public static <T> Sequence<T> generate(T seed, Function1<? super T, ? extends T> next) {
     return SequencesKt.generateSequence(seed, next);
   }
+
+  public static int count(Sequence<?> sequence) {
+    return SequencesKt.count(sequence);
+  }
 }

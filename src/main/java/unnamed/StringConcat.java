@@ -6,4 +6,8 @@ public final class StringConcat {
     public static String concat(String a, String b, String c) {
         return a + b + c;
     }
+
+    public static String withInt(int value, String prefix) {
+        return prefix + value;
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 /** Prefix and suffix tests, optionally ignoring case. */
 public final class StringMatching {
   private StringMatching() {}
@@ -18,5 +20,9 @@ public final class StringMatching {
 
   public static String replace(String s, String target, String replacement) {
     return s.replace(target, replacement);
+  }
+
+  public static String repeat(int times, String s) {
+    return StringsKt.repeat(s, times);
   }
 }

@@ -58,7 +58,19 @@ import java.util.UUID;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import androidx.core.content.FileProvider;
+
+import expo.modules.audio.AudioPlayer;
+
 import kotlin.Pair;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KClassifier;
+import kotlin.reflect.KType;
+import kotlin.reflect.KTypeParameter;
+import kotlin.reflect.KTypeProjection;
+import kotlin.reflect.KVariance;
+import kotlin.sequences.Sequence;
 
 public abstract class MediaUtils {
    /**
@@ -94,7 +106,7 @@ public abstract class MediaUtils {
          String mimeType = contentResolver.getType(uri);
 
          if (mimeType == null) {
-            Cursor cursor = contentResolver.query(uri, (String[]) Reflector.listOf("mime_type").toArray(new String[0]), null, null, null);
+            Cursor cursor = contentResolver.query(uri, (String[]) CollectionUtils.listOf("mime_type").toArray(new String[0]), null, null, null);
 
             if (cursor != null) {
                try {
@@ -146,22 +158,22 @@ public abstract class MediaUtils {
     * class type or definitely not null. The visited set stops cycles. Once state is initialized,
     * every exit path clears it again.
     */
-   public static boolean hasNotNullSupertype(TypeCheckState state, SimpleTypeHandle type, SupertypePolicy policy) {
-      SupertypePolicy none = SupertypePolicies.NONE;
-      TypeSystemOps context = state.typeSystemContext;
+   public static boolean hasNotNullSupertype(ResultBuffer state, SimpleTypeRef type, SupertypeStrategy policy) {
+      SupertypeStrategy none = SupertypeStrategy.NONE;
+      ClassicTypeContext context = (ClassicTypeContext) state.config;
       if (context.isClassType(type) && !context.isMarkedNullable(type) || context.isDefinitelyNotNullType(type)) {
          return true;
       }
 
-      state.initialize();
-      ArrayDeque deque = state.supertypesDeque;
-      TypeHandleSet visited = state.supertypesSet;
+      state.ensureInitialized();
+      ArrayDeque deque = state.queue;
+      EntryPool visited = state.pool;
       deque.push(type);
 
       while (!deque.isEmpty()) {
-         SimpleTypeHandle current = (SimpleTypeHandle) deque.pop();
+         SimpleTypeRef current = (SimpleTypeRef) deque.pop();
          if (visited.add(current)) {
-            SupertypePolicy currentPolicy;
+            SupertypeStrategy currentPolicy;
             if (context.isMarkedNullable(current)) {
                currentPolicy = none;
             } else {
@@ -178,10 +190,10 @@ public abstract class MediaUtils {
                continue;
             }
 
-            for (TypeMarker supertype : (Collection<TypeMarker>) context.supertypes(context.typeConstructor(current))) {
-               SimpleTypeHandle transformed = currentPolicy.transformType(state, supertype);
+            for (TypeRef supertype : (Collection<TypeRef>) context.supertypes(context.typeConstructor(current))) {
+               SimpleTypeRef transformed = currentPolicy.transformType(state, supertype);
                if (context.isClassType(transformed) && !context.isMarkedNullable(transformed) || context.isDefinitelyNotNullType(transformed)) {
-                  state.clear();
+                  state.clearAll();
                   return true;
                }
 
@@ -190,7 +202,7 @@ public abstract class MediaUtils {
          }
       }
 
-      state.clear();
+      state.clearAll();
       return false;
    }
 
@@ -240,9 +252,9 @@ public abstract class MediaUtils {
       }
    }
 
-   public static boolean isApplicableAsEndNode(TypeCheckState state, SimpleTypeHandle type, ConstructorHandle end) {
-      TypeSystemOps context = state.typeSystemContext;
-      if (context.isNothing(type)) {
+   public static boolean isApplicableAsEndNode(ResultBuffer state, SimpleTypeRef type, TypeConstructorRef end) {
+      ClassicTypeContext context = (ClassicTypeContext) state.config;
+      if (context.isNothingType(type)) {
          return true;
       }
 
@@ -250,11 +262,11 @@ public abstract class MediaUtils {
          return false;
       }
 
-      if (state.stubTypesEqualToAnything) {
-         context.isStubType(type);
+      if (state.verbose && context.isStubType(type)) {
+         return true;
       }
 
-      return context.areEqualTypeConstructors(context.typeConstructor(type), end);
+      return context.areEqualConstructors(context.typeConstructor(type), end);
    }
 
    public static final boolean isSentinel(Object value) {
@@ -453,7 +465,7 @@ public abstract class MediaUtils {
     * else gives null.
     */
    public static final String mapTypeSuffix(String lowerRendered, String lowerPrefix, String upperRendered, String upperPrefix, String foldedPrefix) {
-      if (StringHelpers.startsWith(lowerRendered, lowerPrefix, false) && StringHelpers.startsWith(upperRendered, upperPrefix, false)) {
+      if (StringMatching.startsWith(lowerRendered, lowerPrefix, false) && StringMatching.startsWith(upperRendered, upperPrefix, false)) {
          String withoutPrefix = lowerRendered.substring(lowerPrefix.length());
          String upperWithoutPrefix = upperRendered.substring(upperPrefix.length());
          String suffixWithDesiredNullability = foldedPrefix.concat(withoutPrefix);
@@ -483,7 +495,7 @@ public abstract class MediaUtils {
             ColorMatrixColorFilter filter = GainmapFilters.ALPHA_FILTER;
             Bitmap gainmapContents = originalGainmap.getGainmapContents();
             if (gainmapContents.getConfig() == alpha8) {
-               Requirements.require("", gainmapContents.getConfig() == alpha8);
+               ArgumentChecks.checkArgument(gainmapContents.getConfig() == alpha8);
                // The new gainmap starts with default parameters. Every ratio, gamma, epsilon and
                // display-ratio value is therefore copied so that the replacement renders like the
                // original.
@@ -495,7 +507,7 @@ public abstract class MediaUtils {
                // The canvas is detached so it no longer holds the bitmap that becomes the gainmap
                // contents.
                canvas.setBitmap(null);
-               Gainmap newGainmap = GainmapApi.createGainmap(bitmap);
+               Gainmap newGainmap = ApiHelpers.createGainmap(bitmap);
                float[] ratioMin = originalGainmap.getRatioMin();
                newGainmap.setRatioMin(ratioMin[0], ratioMin[1], ratioMin[2]);
                float[] ratioMax = originalGainmap.getRatioMax();
@@ -523,14 +535,14 @@ public abstract class MediaUtils {
     * Otherwise the order is a declared accessor method, then an inline class's unbox method, then
     * the backing field. If none exists, the call fails.
     */
-   public static final MemberCaller createPropertyAccessor(PropertyAccessor accessor, boolean isGetter) {
+   public static final ReflectiveCaller createPropertyAccessor(KPropertyAccessor accessor, boolean isGetter) {
       if (DeclarationContainer.LOCAL_PROPERTY_SIGNATURE.matches(accessor.getProperty().signature)) {
          return UnavailableCaller.INSTANCE;
       }
 
       ClassIdentifier classId = SignatureMapper.DEFAULT_CLASS_ID;
       PropertySignature descriptor = SignatureMapper.mapPropertySignature(accessor.getProperty().getDescriptor());
-      MemberCaller caller;
+      ReflectiveCaller caller;
       if (descriptor instanceof KotlinPropertySignature) {
          KotlinPropertySignature kotlinSignature = (KotlinPropertySignature) descriptor;
          ModuleConfig nameResolver = kotlinSignature.nameResolver;
@@ -557,18 +569,18 @@ public abstract class MediaUtils {
 
          if (method == null) {
             if (InlineClassChecks.isUnderlyingProperty(accessor.getProperty().getDescriptor())
-                  && Checks.areEqual(accessor.getProperty().getDescriptor().getVisibility(), VisibilityValues.UNDERLYING_VISIBILITY)) {
+                  && TypeEquality.areEqual(accessor.getProperty().getDescriptor().getVisibility(), VisibilityConstants.INTERNAL)) {
                Class inlineClass = ReflectionHelpers.toJavaClass(accessor.getProperty().getDescriptor().getContainingDeclaration());
                if (inlineClass == null) {
                   throw new ReflectionInternalError("Underlying property of inline class " + accessor.getProperty() + " should have a field");
                }
 
                Method unboxMethod = ReflectionHelpers.getUnboxMethod(inlineClass, accessor.getProperty().getDescriptor());
-               caller = accessor.isBound() ? new BoundUnboxCaller(unboxMethod, accessor.getProperty().getBoundReceiver()) : new UnboxCaller(unboxMethod, Reflector.listOf(unboxMethod.getDeclaringClass()));
+               caller = accessor.isBound() ? new BoundUnboxCaller(unboxMethod, accessor.getProperty().getBoundReceiver()) : new UnboxCaller(unboxMethod, CollectionUtils.listOf(unboxMethod.getDeclaringClass()));
             } else {
                Field field = (Field) accessor.getProperty().javaField.getValue();
                if (field == null) {
-                  ThrowHelper.fail("No accessors or field is found for property ", accessor.getProperty());
+                  ThrowHelper.failWith("No accessors or field is found for property ", accessor.getProperty());
                   return null;
                }
 
@@ -578,7 +590,7 @@ public abstract class MediaUtils {
             // The caller type depends on whether the method is static, whether the property is
             // @JvmStatic, and whether a receiver is already bound.
             caller = !Modifier.isStatic(method.getModifiers())
-                  ? accessor.isBound() ? new BoundMethodCaller(method, accessor.getProperty().getBoundReceiver()) : new MethodCaller(method, false, 6, 0)
+                  ? accessor.isBound() ? new ReflectiveMethodInvoker(method, accessor.getProperty().getBoundReceiver()) : new MethodCaller(method, false, 6, 0)
                   : accessor.getProperty().getDescriptor().getAnnotations().hasAnnotation(AnnotationNames.JVM_STATIC)
                   ? accessor.isBound() ? new BoundJvmStaticMethodCaller(method, false, 4) : new MethodCaller(method, true, 4, 1)
                   : accessor.isBound() ? new BoundStaticMethodCaller(method, false, accessor.getProperty().getBoundReceiver()) : new MethodCaller(method, false, 6, 2);
@@ -594,7 +606,7 @@ public abstract class MediaUtils {
                } else {
                   function = ((MappedPropertySignature) descriptor).setter;
                   if (function == null) {
-                     ThrowHelper.fail("No setter found for property ", accessor.getProperty());
+                     ThrowHelper.failWith("No setter found for property ", accessor.getProperty());
                      return null;
                   }
                }
@@ -605,17 +617,17 @@ public abstract class MediaUtils {
                if (method != null) {
                   Modifier.isStatic(method.getModifiers());
                   if (accessor.isBound()) {
-                     return new BoundMethodCaller(method, accessor.getProperty().getBoundReceiver());
+                     return new ReflectiveMethodInvoker(method, accessor.getProperty().getBoundReceiver());
                   }
 
                   return new MethodCaller(method, false, 6, 0);
                }
 
-               ThrowHelper.fail("No accessor found for property ", accessor.getProperty());
+               ThrowHelper.failWith("No accessor found for property ", accessor.getProperty());
                return null;
             }
 
-            ThrowHelper.noWhenBranch();
+            ThrowHelper.unreachable();
             return null;
          }
 
@@ -626,12 +638,12 @@ public abstract class MediaUtils {
             JavaMethodSignature javaSignature = (JavaMethodSignature) descriptor;
             method = javaSignature.setterMethod;
             if (method == null) {
-               ThrowHelper.fail("No source found for setter of Java method property: ", javaSignature.getterMethod);
+               ThrowHelper.failWith("No source found for setter of Java method property: ", javaSignature.getterMethod);
                return null;
             }
          }
 
-         caller = accessor.isBound() ? new BoundMethodCaller(method, accessor.getProperty().getBoundReceiver()) : new MethodCaller(method);
+         caller = accessor.isBound() ? new ReflectiveMethodInvoker(method, accessor.getProperty().getBoundReceiver()) : new MethodCaller(method);
       }
 
       return ReflectionHelpers.wrapCaller(accessor.getAccessorDescriptor(), caller, false);
@@ -645,7 +657,7 @@ public abstract class MediaUtils {
       if (type instanceof Class) {
          Class javaClass = (Class) type;
          if (javaClass.isArray()) {
-            GeneratedSequence sequence = SequenceHelpers.generate(type, ComponentTypeStep.INSTANCE);
+            Sequence sequence = SequenceUtils.generate(type, ComponentTypeStep.INSTANCE);
             StringBuilder builder = new StringBuilder();
             Iterator iterator = sequence.iterator();
             if (!iterator.hasNext()) {
@@ -657,7 +669,7 @@ public abstract class MediaUtils {
                last = iterator.next();
             }
 
-            return builder.append(((Class) last).getName()).append(StringHelpers.repeat(SequenceHelpers.count(sequence), "[]")).toString();
+            return builder.append(((Class) last).getName()).append(StringMatching.repeat(SequenceUtils.count(sequence), "[]")).toString();
          }
 
          return javaClass.getName();
@@ -844,8 +856,8 @@ public abstract class MediaUtils {
    /**
     * The session id is built from the player's hashCode, so each player instance gets its own id.
     */
-   public static final Supplier createMediaSession(Context context, AudioPlayer player, NoArgAction callback) {
-      MediaSessionBuilder builder = new MediaSessionBuilder(context, new MediaSessionCallback(player, callback));
+   public static final PlaybackSession createMediaSession(Context context, AudioPlayer player, NoArgAction callback) {
+      MediaSessionBuilder builder = new MediaSessionBuilder(context, new AudioSessionCallback(player, callback));
       builder.id = StringConcat.withInt(player.hashCode(), "ExpoAudioBasicMediaSession_");
       return builder.build();
    }
@@ -855,8 +867,8 @@ public abstract class MediaUtils {
     * does not end in "jpeg", so it logs the warning but still gets JPEG.
     */
    public static final Bitmap.CompressFormat getCompressFormat(String extension) {
-      if (!StringHelpers.endsWith(extension, "png", true) && !StringHelpers.endsWith(extension, "gif", true) && !StringHelpers.endsWith(extension, "bmp", true) && !StringHelpers.endsWith(extension, "webp", true)) {
-         if (!StringHelpers.endsWith(extension, "jpeg", true)) {
+      if (!StringMatching.endsWith(extension, "png", true) && !StringMatching.endsWith(extension, "gif", true) && !StringMatching.endsWith(extension, "bmp", true) && !StringMatching.endsWith(extension, "webp", true)) {
+         if (!StringMatching.endsWith(extension, "jpeg", true)) {
             String message = "Image file " + extension + " is of unsupported type. Falling back to JPEG instead.";
             Log.w("ExponentImagePicker", message);
          }
@@ -870,13 +882,13 @@ public abstract class MediaUtils {
    /**
     * Setters are built with a not-null flag taken from the property's declared type.
     */
-   public static final FieldCaller createFieldAccessor(PropertyAccessor accessor, boolean isGetter, Field field) {
-      DescriptorNode descriptor = accessor.getProperty().getDescriptor();
-      DescriptorNode container = descriptor.getContainingDeclaration();
+   public static final FieldCaller createFieldAccessor(KPropertyAccessor accessor, boolean isGetter, Field field) {
+      Declaration descriptor = accessor.getProperty().getDescriptor();
+      Declaration container = descriptor.getContainingDeclaration();
       // Fields of companion objects outside interfaces are treated as instance fields.
       staticCheck: {
          if (DescriptorChecks.isCompanionObject(container)) {
-            DescriptorNode companionOwner = container.getContainingDeclaration();
+            Declaration companionOwner = container.getContainingDeclaration();
             if (!DescriptorChecks.isKind(companionOwner, DeclarationKind.INTERFACE) && !DescriptorChecks.isKind(companionOwner, DeclarationKind.ANNOTATION_CLASS)
                   || descriptor instanceof SerializedPropertyDescriptor && ProtoFlags.isMovedFromInterfaceCompanion(((SerializedPropertyDescriptor) descriptor).proto)) {
                break staticCheck;
@@ -938,7 +950,7 @@ public abstract class MediaUtils {
     * package "kotlin.collections" and name "Map.Entry". Without a '/', the package is empty.
     */
    public static final ClassIdentifier parseClassId(String name) {
-      boolean isLocal = StringHelpers.startsWith(name, ".", false);
+      boolean isLocal = StringMatching.startsWith(name, ".", false);
       if (isLocal) {
          name = name.substring(1);
       }
@@ -948,7 +960,7 @@ public abstract class MediaUtils {
             .replace('/', '.')), new QualifiedName(StringsUtil.substringAfterLast(name, '/')), isLocal);
    }
 
-   public static final boolean isNotNullable(PropertyAccessor accessor) {
+   public static final boolean isNotNullable(KPropertyAccessor accessor) {
       return !TypeNullability.isNullableType(accessor.getProperty().getDescriptor().getType());
    }
 
@@ -963,7 +975,7 @@ public abstract class MediaUtils {
          case JPEG:
             return ".jpeg";
          default:
-            ErrorHelper.raise(HashUtils.concat("Compress format not supported '", format.name(), "'"));
+            ErrorHelper.raise(StringConcat.concat("Compress format not supported '", format.name(), "'"));
             return null;
       }
    }
@@ -973,21 +985,21 @@ public abstract class MediaUtils {
     * and to possibly primitive ones otherwise. Generic non-array classes become parameterized
     * types.
     */
-   public static final Type toJavaType(TypeRef type, boolean isReturnType) {
-      Classifier classifier = type.getClassifier();
-      if (classifier instanceof TypeParameterRef) {
-         return new TypeVariableInfo((TypeParameterRef) classifier);
+   public static final Type toJavaType(KType type, boolean isReturnType) {
+      KClassifier classifier = type.getClassifier();
+      if (classifier instanceof KTypeParameter) {
+         return new TypeVariableInfo((KTypeParameter) classifier);
       }
 
-      if (classifier instanceof KClassRef) {
-         KClassRef kClassRef = (KClassRef) classifier;
+      if (classifier instanceof KClass) {
+         KClass kClassRef = (KClass) classifier;
          Type result;
          Class javaClass;
          if (isReturnType) {
-            javaClass = TimeUtils.getJavaObjectType(kClassRef);
+            javaClass = JvmClassMappingKt.getJavaObjectType(kClassRef);
             result = javaClass;
          } else {
-            javaClass = TimeUtils.getJavaClass(kClassRef);
+            javaClass = JvmClassMappingKt.getJavaClass(kClassRef);
             result = javaClass;
          }
 
@@ -1001,14 +1013,14 @@ public abstract class MediaUtils {
             // form is not a plain Class, a generic array type is returned instead of the array
             // class.
             if (!javaClass.getComponentType().isPrimitive()) {
-               TypeArgument argument = (TypeArgument) CollectionUtil.singleOrNull(arguments);
+               KTypeProjection argument = (KTypeProjection) CollectionUtils.singleOrNull(arguments);
                if (argument == null) {
-                  TypeErrors.illegalArgument("kotlin.Array must have exactly one type argument: ", type);
+                  ErrorHelper.illegalArgument("kotlin.Array must have exactly one type argument: ", type);
                   return null;
                }
 
-               TypeVariance variance = argument.variance;
-               TypeRef elementType = argument.type;
+               KVariance variance = argument.getVariance();
+               KType elementType = argument.getType();
                int branch;
                if (variance == null) {
                   branch = -1;
@@ -1018,7 +1030,7 @@ public abstract class MediaUtils {
 
                if (branch != -1 && branch != 1) {
                   if (branch != 2 && branch != 3) {
-                     ThrowHelper.noWhenBranch();
+                     ThrowHelper.unreachable();
                      return null;
                   }
 
@@ -1033,17 +1045,17 @@ public abstract class MediaUtils {
          return result;
       }
 
-      TypeErrors.unsupported("Unsupported type classifier: ", type);
+      ErrorHelper.unsupported("Unsupported type classifier: ", type);
       return null;
    }
 
    public static final MediaType getMediaType(ContentResolver contentResolver, Uri uri) {
       String mimeType = getMimeType(contentResolver, uri);
-      if (mimeType != null && StringsUtil.startsWith(mimeType, "image/")) {
+      if (mimeType != null && StringMatching.startsWith(mimeType, "image/", false)) {
          return MediaType.IMAGE;
       }
 
-      if (mimeType != null && StringsUtil.startsWith(mimeType, "video/")) {
+      if (mimeType != null && StringMatching.startsWith(mimeType, "video/", false)) {
          return MediaType.VIDEO;
       }
 
@@ -1061,7 +1073,7 @@ public abstract class MediaUtils {
       }
 
       int length = (int) total;
-      ArgumentChecks.check(total == length, "the total number of elements (%s) in the arrays must fit in an int", total);
+      ArgumentChecks.checkArgument(total == length, "the total number of elements (%s) in the arrays must fit in an int", total);
       long[] result = new long[length];
       int offset = 0;
       for (long[] array : arrays) {
@@ -1077,7 +1089,7 @@ public abstract class MediaUtils {
     * Example: "() -> Unit" against "(() -> Unit)?".
     */
    public static final boolean isNullableMatch(String lower, String upper) {
-      return lower.equals(StringHelpers.replace(upper, "?", "")) || StringHelpers.endsWith(upper, "?", false) && lower.concat("?").equals(upper)
+      return lower.equals(StringMatching.replace(upper, "?", "")) || StringMatching.endsWith(upper, "?", false) && lower.concat("?").equals(upper)
             || ("(" + lower + ")?").equals(upper);
    }
 
@@ -1131,7 +1143,7 @@ public abstract class MediaUtils {
             file.createNewFile();
             return file;
          } catch (IOException e) {
-            throw new ModuleException(HashUtils.concat("Failed to create the file '", pathname, "'"), e);
+            throw new ModuleException(StringConcat.concat("Failed to create the file '", pathname, "'"), e);
          }
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
@@ -1146,11 +1158,11 @@ public abstract class MediaUtils {
    public static final ParameterizedTypeInfo createParameterizedType(Class javaClass, List arguments) {
       Class ownerClass = javaClass.getDeclaringClass();
       if (ownerClass == null) {
-         ArrayList javaTypeArguments = new ArrayList<>(IterableUtils.collectionSizeOrDefault(arguments));
+         ArrayList javaTypeArguments = new ArrayList<>(CollectionUtils.collectionSize(arguments));
          Iterator iterator = arguments.iterator();
 
          while(iterator.hasNext()) {
-            javaTypeArguments.add(toJavaTypeArgument((TypeArgument) iterator.next()));
+            javaTypeArguments.add(toJavaTypeArgument((KTypeProjection) iterator.next()));
          }
 
          return new ParameterizedTypeInfo(javaClass, null, javaTypeArguments);
@@ -1159,11 +1171,11 @@ public abstract class MediaUtils {
       // Static nested classes take all arguments themselves and keep the raw declaring class as
       // owner.
       if (Modifier.isStatic(javaClass.getModifiers())) {
-         ArrayList javaTypeArguments = new ArrayList<>(IterableUtils.collectionSizeOrDefault(arguments));
+         ArrayList javaTypeArguments = new ArrayList<>(CollectionUtils.collectionSize(arguments));
          Iterator iterator = arguments.iterator();
 
          while(iterator.hasNext()) {
-            javaTypeArguments.add(toJavaTypeArgument((TypeArgument) iterator.next()));
+            javaTypeArguments.add(toJavaTypeArgument((KTypeProjection) iterator.next()));
          }
 
          return new ParameterizedTypeInfo(javaClass, ownerClass, javaTypeArguments);
@@ -1172,9 +1184,9 @@ public abstract class MediaUtils {
       int typeParametersCount = javaClass.getTypeParameters().length;
       ParameterizedTypeInfo owner = createParameterizedType(ownerClass, arguments.subList(typeParametersCount, arguments.size()));
       Iterable ownArguments = arguments.subList(0, typeParametersCount);
-      ArrayList args = new ArrayList<>(IterableUtils.collectionSizeOrDefault(ownArguments));
+      ArrayList args = new ArrayList<>(CollectionUtils.collectionSize(ownArguments));
 
-      for (TypeArgument arg : (Iterable<TypeArgument>) ownArguments) {
+      for (KTypeProjection arg : (Iterable<KTypeProjection>) ownArguments) {
          args.add(toJavaTypeArgument(arg));
       }
 
@@ -1233,19 +1245,19 @@ public abstract class MediaUtils {
                   return handle;
                }
 
-               StateErrors.illegalState("enableSavedStateHandles() wasn't called prior to createSavedStateHandle() call");
+               ErrorReporter.illegalState("enableSavedStateHandles() wasn't called prior to createSavedStateHandle() call");
                return null;
             }
 
-            ArgumentErrors.illegalArgument("CreationExtras must have a value by `VIEW_MODEL_KEY`");
+            Arguments.reject("CreationExtras must have a value by `VIEW_MODEL_KEY`");
             return null;
          }
 
-         ArgumentErrors.illegalArgument("CreationExtras must have a value by `VIEW_MODEL_STORE_OWNER_KEY`");
+         Arguments.reject("CreationExtras must have a value by `VIEW_MODEL_STORE_OWNER_KEY`");
          return null;
       }
 
-      ArgumentErrors.illegalArgument("CreationExtras must have a value by `SAVED_STATE_REGISTRY_OWNER_KEY`");
+      Arguments.reject("CreationExtras must have a value by `SAVED_STATE_REGISTRY_OWNER_KEY`");
       return null;
    }
 
@@ -1274,7 +1286,7 @@ public abstract class MediaUtils {
             Bitmap.Config preferredConfig = options.inPreferredConfig;
             Bitmap.Config hardware = Bitmap.Config.HARDWARE;
             // The guard above already ensures a HARDWARE preferred config.
-            Requirements.require("", preferredConfig == hardware ? true : fallback);
+            ArgumentChecks.checkArgument(preferredConfig == hardware ? true : fallback);
             // Decode in software first, then copy into a hardware bitmap with the gainmap attached.
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
             decode: {
@@ -1323,7 +1335,7 @@ public abstract class MediaUtils {
    public static final void enableSavedStateHandles(SavedStateOwner owner) {
       LifecycleState state = owner.getLifecycle().currentState;
       if (state != LifecycleState.INITIALIZED && state != LifecycleState.CREATED) {
-         ArgumentErrors.illegalArgument("Failed requirement.");
+         Arguments.reject("Failed requirement.");
          return;
       }
 
@@ -1351,7 +1363,7 @@ public abstract class MediaUtils {
    public static final Uri getFileUri(File file, ContextWrapper ctx) {
       // The authority has to match the file provider this app declares with the
       // ".ImagePickerFileProvider" suffix.
-      Uri uri = FileUris.getUriForFile(ctx, ctx.getPackageName() + ".ImagePickerFileProvider", file);
+      Uri uri = FileProvider.getUriForFile(ctx, ctx.getPackageName() + ".ImagePickerFileProvider", file);
       return uri;
    }
 
@@ -1434,13 +1446,13 @@ public abstract class MediaUtils {
     * A null variance is a star projection. Other variances give the plain type or a wildcard with
     * the type in one of its two bound slots. The type itself is always converted as a return type.
     */
-   public static final Type toJavaTypeArgument(TypeArgument argument) {
-      TypeVariance variance = argument.variance;
+   public static final Type toJavaTypeArgument(KTypeProjection argument) {
+      KVariance variance = argument.getVariance();
       if (variance == null) {
          return WildcardTypeInfo.STAR;
       }
 
-      TypeRef type = argument.type;
+      KType type = argument.getType();
       int ordinal = variance.ordinal();
       if (ordinal != 0) {
          if (ordinal != 1) {
@@ -1448,7 +1460,7 @@ public abstract class MediaUtils {
                return new WildcardTypeInfo(toJavaType(type, true), null);
             }
 
-            ThrowHelper.noWhenBranch();
+            ThrowHelper.unreachable();
             return null;
          }
 
@@ -1501,19 +1513,19 @@ public abstract class MediaUtils {
     * "image:42" gives "42".
     */
    public static final String getDocumentIdFromUri(Uri uri) {
-      if (!Checks.areEqual(uri.getAuthority(), "com.android.providers.media.documents")) {
-         if (!Checks.areEqual(uri.getAuthority(), "com.android.providers.downloads.documents")) {
+      if (!TypeEquality.areEqual(uri.getAuthority(), "com.android.providers.media.documents")) {
+         if (!TypeEquality.areEqual(uri.getAuthority(), "com.android.providers.downloads.documents")) {
             return null;
          }
 
          String downloadDocumentId = DocumentsContract.getDocumentId(uri);
-         if (!StringHelpers.startsWith(downloadDocumentId, "msf:", false)) {
+         if (!StringMatching.startsWith(downloadDocumentId, "msf:", false)) {
             return null;
          }
       }
 
       String documentId = DocumentsContract.getDocumentId(uri);
-      return StringsUtil.contains(documentId, ':') ? (String)StringsUtil.split(documentId, new char[]{':'}).get(1) : documentId;
+      return StringsUtil.containsChar(documentId, ':') ? (String)StringsUtil.split(documentId, new char[]{':'}).get(1) : documentId;
    }
 
    /**
@@ -1535,12 +1547,12 @@ public abstract class MediaUtils {
    /**
     * The CLOSED sentinel is not a segment, and unwrapping it is an error.
     */
-   public static final QueueSegment toSegment(Object value) {
+   public static final SegmentBase toSegment(Object value) {
       if (value != SegmentSymbols.CLOSED) {
-         return (QueueSegment) value;
+         return (SegmentBase) value;
       }
 
-      StateErrors.illegalState("Does not contain segment");
+      ErrorReporter.illegalState("Does not contain segment");
       return null;
    }
 
@@ -1573,13 +1585,13 @@ public abstract class MediaUtils {
     */
    public static final float readNumber() {
       if (pathIndex == pathLength) {
-         throw new Error(HashUtils.concat("Unexpected end (s=", pathData, ")"));
+         throw new Error(StringConcat.concat("Unexpected end (s=", pathData, ")"));
       }
 
       skipWhitespace();
       int start = pathIndex;
       if (start == pathLength) {
-         throw new Error(HashUtils.concat("Unexpected end (s=", pathData, ")"));
+         throw new Error(StringConcat.concat("Unexpected end (s=", pathData, ")"));
       }
 
       char c = pathData.charAt(start);

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The creation-extras key of the default arguments bundle. */
+public final class DefaultArgsKey {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import kotlin.reflect.KClass;
+
+/** Creates the handles view model. */
+public final class HandlesViewModelFactory {
+    public Object create(KClass modelClass, CreationExtrasBase extras) {
+        return new StateHandlesViewModel();
+    }
+}

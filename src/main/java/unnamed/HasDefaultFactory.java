@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A view model owner with default creation extras. */
+public interface HasDefaultFactory {
+    CreationExtrasBase getDefaultCreationExtras();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Gives saved state to a registry under its key. */
+public interface StateProvider {
+}

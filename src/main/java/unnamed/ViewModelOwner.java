@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Owns a store of view models. */
+public interface ViewModelOwner {
+    ModelStore getViewModelStore();
+}
