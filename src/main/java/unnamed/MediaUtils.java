@@ -961,7 +961,7 @@ public abstract class MediaUtils {
    }
 
    public static final boolean isNotNullable(KPropertyAccessor accessor) {
-      return !TypeNullability.isNullableType(accessor.getProperty().getDescriptor().getType());
+      return !TypeUtils.isNullableType(accessor.getProperty().getDescriptor().getType());
    }
 
    /**

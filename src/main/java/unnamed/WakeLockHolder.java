@@ -8,6 +8,8 @@ public class WakeLockHolder {
     public final Object lock = new Object();
     public final String tag;
     public int count;
+    /** Whether holds are counted; when not, one release lets go of the lock. */
+    public boolean active = true;
     private final PowerManager.WakeLock wakeLock;
 
     public WakeLockHolder(Context context, String tag) {
@@ -27,7 +29,8 @@ public class WakeLockHolder {
 
     public void release() {
         synchronized (lock) {
-            if (count > 0 && --count == 0) {
+            if (count > 0 && (--count == 0 || !active)) {
+                count = 0;
                 wakeLock.release();
             }
         }

@@ -30,6 +30,23 @@ public class JavaOnlyMap implements WritableMap {
   }
 
   @Override
+  public int getInt(String name) {
+    return ((Number) backingMap.get(name)).intValue();
+  }
+
+  @Override
+  public boolean getBoolean(String name) {
+    return (Boolean) backingMap.get(name);
+  }
+
+  @Override
+  public ReadableType getType(String name) {
+    Object value = backingMap.get(name);
+    return value == null ? ReadableType.Null : value instanceof Boolean ? ReadableType.Boolean : value instanceof Number ? ReadableType.Number
+        : value instanceof String ? ReadableType.String : value instanceof ReadableMap ? ReadableType.Map : ReadableType.Array;
+  }
+
+  @Override
   public ReadableMap getMap(String name) {
     return (ReadableMap) backingMap.get(name);
   }

@@ -8,6 +8,12 @@ public interface ReadableMap {
 
   double getDouble(String name);
 
+  int getInt(String name);
+
+  boolean getBoolean(String name);
+
+  ReadableType getType(String name);
+
   ReadableMap getMap(String name);
 
   ReadableArray getArray(String name);

@@ -31,12 +31,25 @@ import java.util.concurrent.CancellationException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import androidx.core.view.ViewCompat;
+import androidx.media3.common.MimeTypes;
+
+import com.google.common.collect.ImmutableList;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
+
 /**
  * Mixes static helpers with drag and label callbacks; subclasses implement the abstract callbacks,
  * and the rest default to no-ops or fixed values.
  */
 public abstract class CoroutineActiveCheck {
-    public static WakeLockHelper wakeHelper;
+    public static WakeLockHolder wakeHelper;
     public static DisplayMetrics displayMetrics;
     public static final java.lang.String[] localeMatcherOptions;
     public static final java.lang.String[] sensitivityOptions;
@@ -88,20 +101,20 @@ public abstract class CoroutineActiveCheck {
         // never checked.
         try {
             CodecQueryBuilder builder = new CodecQueryBuilder();
-            builder.codecName = MimeUtils.normalizeMime("video/avc");
+            builder.codecName = MimeTypes.normalizeMimeType("video/avc");
             DecoderQuery decoderQuery = new DecoderQuery(builder);
             String mime = decoderQuery.mime;
             if (mime != null) {
                 List decoders = CodecSelector.getDecoders(mime, flag, false);
                 String fallbackMime = CodecSelector.getFallbackMime(decoderQuery);
                 // With no fallback MIME type, only the primary decoders are searched.
-                List list = fallbackMime == null ? FixedList.EMPTY : CodecSelector.getDecoders(fallbackMime, flag, false);
-                FixedListBuilder listBuilder = FixedLists.builder();
+                List list = fallbackMime == null ? ImmutableList.of() : CodecSelector.getDecoders(fallbackMime, flag, false);
+                ImmutableList.Builder listBuilder = ImmutableList.builder();
                 // Primary decoders are added first, so they are checked before fallback ones.
                 listBuilder.addAll(decoders);
                 listBuilder.addAll(list);
-                FixedList codecs = listBuilder.build();
-                for (int i = 0; i < codecs.size; i++) {
+                ImmutableList codecs = listBuilder.build();
+                for (int i = 0; i < codecs.size(); i++) {
                     MediaCodecInfo.VideoCapabilities videoCapabilities = ((CodecInfo) codecs.get(i)).codec.getVideoCapabilities();
                     if (videoCapabilities != null) {
                         List<MediaCodecInfo.VideoCapabilities.PerformancePoint> supportedPerformancePoints = videoCapabilities.getSupportedPerformancePoints();
@@ -129,7 +142,7 @@ public abstract class CoroutineActiveCheck {
     /**
      * Returns null for non-delegating types, which wrapWithAnnotations treats as no annotations.
      */
-    public static final KotlinType unwrapDelegate(KotlinType kotlinType) {
+    public static final KotlinTypeNode unwrapDelegate(KotlinTypeNode kotlinType) {
         if (kotlinType instanceof DelegatingType) {
             return ((DelegatingType) kotlinType).getInner();
         }
@@ -140,7 +153,7 @@ public abstract class CoroutineActiveCheck {
      * Stored byte arrays are returned as copies, so callers cannot change the stored value; a
      * missing or null entry yields defaultValue.
      */
-    public static final Object getOrDefault(PreferenceStore preferenceStore, PreferenceKey preferenceKey, Serializable defaultValue) {
+    public static final Object getOrDefault(MutablePrefs preferenceStore, PrefKey preferenceKey, Serializable defaultValue) {
         Object obj = preferenceStore.values.get(preferenceKey);
         if (obj instanceof byte[]) {
             byte[] bArr = (byte[]) obj;
@@ -164,7 +177,7 @@ public abstract class CoroutineActiveCheck {
         return null;
     }
 
-    public static final TypeBase withAnnotations(TypeBase defaultType, KotlinType annotations) {
+    public static final UnwrappedTypeNode withAnnotations(UnwrappedTypeNode defaultType, KotlinTypeNode annotations) {
         return wrapWithAnnotations(defaultType, unwrapDelegate(annotations));
     }
 
@@ -200,7 +213,7 @@ public abstract class CoroutineActiveCheck {
      * A scope with no Job counts as active.
      */
     public static final boolean isActive(CoroutineScope coroutineScope) {
-        Job job = (Job) coroutineScope.getCoroutineContext().get(Key.Key);
+        Job job = (Job) coroutineScope.getCoroutineContext().get(Job.Key);
         return job != null ? job.isActive() : true;
     }
 
@@ -211,7 +224,7 @@ public abstract class CoroutineActiveCheck {
      */
     public static boolean isRtl(Context context) {
         boolean z = false;
-        if ((context.getApplicationInfo().flags & 4194304) != 0 && (context.getSharedPreferences("com.facebook.react.modules.i18nmanager.I18nUtil", 0).getBoolean("RCTI18nUtil_forceRTL", false) || TextMatching.equalsText(System.getProperty("FORCE_RTL_FOR_TESTING", "false"), "true", true) || (context.getSharedPreferences("com.facebook.react.modules.i18nmanager.I18nUtil", 0).getBoolean("RCTI18nUtil_allowRTL", true) && TextUtils.getLayoutDirectionFromLocale(context.getResources().getConfiguration().getLocales().get(0)) == 1))) {
+        if ((context.getApplicationInfo().flags & 4194304) != 0 && (context.getSharedPreferences("com.facebook.react.modules.i18nmanager.I18nUtil", 0).getBoolean("RCTI18nUtil_forceRTL", false) || StringsKt.equals(System.getProperty("FORCE_RTL_FOR_TESTING", "false"), "true", true) || (context.getSharedPreferences("com.facebook.react.modules.i18nmanager.I18nUtil", 0).getBoolean("RCTI18nUtil_allowRTL", true) && TextUtils.getLayoutDirectionFromLocale(context.getResources().getConfiguration().getLocales().get(0)) == 1))) {
             z = true;
         }
         return z;
@@ -285,8 +298,8 @@ public abstract class CoroutineActiveCheck {
     /**
      * A SupervisorJob is added only when the context has no Job; an existing Job is kept.
      */
-    public static final CoroutineContextHolder createScope(UpstreamFlow upstreamFlow) {
-        return new CoroutineContextHolder(upstreamFlow.get(Key.Key) == null ? upstreamFlow.plus(new SupervisorJob()) : upstreamFlow);
+    public static final CoroutineContextHolder createScope(CoroutineContext upstreamFlow) {
+        return new CoroutineContextHolder(upstreamFlow.get(Job.Key) == null ? upstreamFlow.plus(SupervisorKt.SupervisorJob(null)) : upstreamFlow);
     }
 
     /**
@@ -315,25 +328,25 @@ public abstract class CoroutineActiveCheck {
      */
     public static String badIndexMessage(int i, int i2, String str) {
         if (i < 0) {
-            return Strings.lenientFormat("%s (%s) must not be negative", str, Integer.valueOf(i));
+            return MediaUtils.lenientFormat("%s (%s) must not be negative", str, Integer.valueOf(i));
         }
         if (i2 >= 0) {
-            return Strings.lenientFormat("%s (%s) must not be greater than size (%s)", str, Integer.valueOf(i), Integer.valueOf(i2));
+            return MediaUtils.lenientFormat("%s (%s) must not be greater than size (%s)", str, Integer.valueOf(i), Integer.valueOf(i2));
         }
-        ArgumentErrors.fail(Messages.withNumber(i2, "negative size: "));
+        Arguments.reject(StringConcat.withInt(i2, "negative size: "));
         return null;
     }
 
-    public static ModuleRegistry createModuleRegistry(ModuleHolder holder) {
+    public static QualifiedName createModuleRegistry(SourceElement holder) {
         // Fails at once when the holder has no name.
-        return new ModuleRegistry(new BasicModuleEntry(Objects.requireNonNull(holder.getName()), ModuleRegistry.Companion.LOCAL, holder));
+        return new QualifiedName(Objects.requireNonNull(holder.asString()));
     }
 
     /**
      * Cancelling a scope without a Job is an error, not a no-op.
      */
     public static final void cancelScope(CoroutineScope coroutineScope, CancellationException cancellationException) {
-        Job job = (Job) coroutineScope.getCoroutineContext().get(Key.Key);
+        Job job = (Job) coroutineScope.getCoroutineContext().get(Job.Key);
         if (job != null) {
             job.cancel(cancellationException);
             return;
@@ -346,7 +359,7 @@ public abstract class CoroutineActiveCheck {
      */
     public static void ensureWakeHelper(Context context) {
         if (wakeHelper == null) {
-            WakeLockHelper helper = new WakeLockHelper(context);
+            WakeLockHolder helper = new WakeLockHolder(context, "wake:com.google.firebase.iid.WakeLockHolder");
             wakeHelper = helper;
             synchronized (helper.lock) {
                 helper.active = true;
@@ -358,20 +371,20 @@ public abstract class CoroutineActiveCheck {
      * Delegating types are unwrapped first. With no annotations, or annotations equal to the type,
      * the type is returned unchanged. Only simple and flexible types can be wrapped.
      */
-    public static final TypeBase wrapWithAnnotations(TypeBase defaultType, KotlinType kotlinType) {
+    public static final UnwrappedTypeNode wrapWithAnnotations(UnwrappedTypeNode defaultType, KotlinTypeNode kotlinType) {
         if (defaultType instanceof DelegatingType) {
             return wrapWithAnnotations(((DelegatingType) defaultType).getDelegateType(), kotlinType);
         }
         if (kotlinType == null || kotlinType.equals(defaultType)) {
             return defaultType;
         }
-        if (defaultType instanceof SimpleType) {
-            return new SimpleAnnotatedType((SimpleType) defaultType, kotlinType);
+        if (defaultType instanceof SimpleTypeNode) {
+            return new SimpleAnnotatedType((SimpleTypeNode) defaultType, kotlinType);
         }
-        if (defaultType instanceof FlexibleType) {
-            return new FlexibleAnnotatedType((FlexibleType) defaultType, kotlinType);
+        if (defaultType instanceof FlexibleTypeNode) {
+            return new FlexibleAnnotatedType((FlexibleTypeNode) defaultType, kotlinType);
         }
-        ThrowHelper.failUnsupported();
+        ThrowHelper.unreachable();
         return null;
     }
 
@@ -381,19 +394,19 @@ public abstract class CoroutineActiveCheck {
      */
     public static void checkArgument(String str, int i, int i2, boolean z) {
         if (!z) {
-            ArgumentErrors.fail(Strings.lenientFormat(str, Integer.valueOf(i), Integer.valueOf(i2)));
+            Arguments.reject(MediaUtils.lenientFormat(str, Integer.valueOf(i), Integer.valueOf(i2)));
         }
     }
 
     public static void checkArgument(String str, int i, boolean z) {
         if (!z) {
-            ArgumentErrors.fail(Strings.lenientFormat(str, Integer.valueOf(i)));
+            Arguments.reject(MediaUtils.lenientFormat(str, Integer.valueOf(i)));
         }
     }
 
     public static void checkArgument(String str, boolean z) {
         if (!z) {
-            ArgumentErrors.fail(str);
+            Arguments.reject(str);
         }
     }
 
@@ -408,25 +421,25 @@ public abstract class CoroutineActiveCheck {
 
     public static void checkArgument(boolean z, String str, long j) {
         if (!z) {
-            ArgumentErrors.fail(Strings.lenientFormat(str, Long.valueOf(j)));
+            Arguments.reject(MediaUtils.lenientFormat(str, Long.valueOf(j)));
         }
     }
 
     public static void checkArgument(boolean z, String str, long j, long j2) {
         if (!z) {
-            ArgumentErrors.fail(Strings.lenientFormat(str, Long.valueOf(j), Long.valueOf(j2)));
+            Arguments.reject(MediaUtils.lenientFormat(str, Long.valueOf(j), Long.valueOf(j2)));
         }
     }
 
     public static void checkArgument(boolean z, String str, Object obj) {
         if (!z) {
-            ArgumentErrors.fail(Strings.lenientFormat(str, obj));
+            Arguments.reject(MediaUtils.lenientFormat(str, obj));
         }
     }
 
     public static void checkArgument(boolean z, String str, Object obj, Comparable comparable) {
         if (!z) {
-            ArgumentErrors.fail(Strings.lenientFormat(str, obj, comparable));
+            Arguments.reject(MediaUtils.lenientFormat(str, obj, comparable));
         }
     }
 
@@ -437,12 +450,12 @@ public abstract class CoroutineActiveCheck {
         String lenientFormat;
         if (i < 0 || i >= i2) {
             if (i < 0) {
-                lenientFormat = Strings.lenientFormat("%s (%s) must not be negative", "index", Integer.valueOf(i));
+                lenientFormat = MediaUtils.lenientFormat("%s (%s) must not be negative", "index", Integer.valueOf(i));
             } else if (i2 < 0) {
-                ArgumentErrors.fail(Messages.withNumber(i2, "negative size: "));
+                Arguments.reject(StringConcat.withInt(i2, "negative size: "));
                 return;
             } else {
-                lenientFormat = Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", Integer.valueOf(i), Integer.valueOf(i2));
+                lenientFormat = MediaUtils.lenientFormat("%s (%s) must be less than size (%s)", "index", Integer.valueOf(i), Integer.valueOf(i2));
             }
             throw new IndexOutOfBoundsException(lenientFormat);
         }
@@ -451,13 +464,13 @@ public abstract class CoroutineActiveCheck {
     /**
      * getClass() serves as the null check and throws NullPointerException on null.
      */
-    public static void checkNotNull(NonNullValue nonNullValue) {
+    public static void checkNotNull(Object nonNullValue) {
         nonNullValue.getClass();
     }
 
     public static void checkNotNullWithMessage(String str, Object obj) {
         if (obj == null) {
-            NullMessages.throwNullPointer(str);
+            throw new NullPointerException(str);
         }
     }
 
@@ -466,7 +479,7 @@ public abstract class CoroutineActiveCheck {
      */
     public static void checkPositionIndex(int i, int i2) {
         if (i < 0 || i > i2) {
-            BoundsErrors.throwOutOfBounds(badIndexMessage(i, i2, "index"));
+            throw new IndexOutOfBoundsException(badIndexMessage(i, i2, "index"));
         }
     }
 
@@ -481,7 +494,7 @@ public abstract class CoroutineActiveCheck {
             } else if (i2 < 0 || i2 > i3) {
                 str = badIndexMessage(i2, i3, "end index");
             } else {
-                str = Strings.lenientFormat("end index (%s) must not be less than start index (%s)", Integer.valueOf(i2), Integer.valueOf(i));
+                str = MediaUtils.lenientFormat("end index (%s) must not be less than start index (%s)", Integer.valueOf(i2), Integer.valueOf(i));
             }
             throw new IndexOutOfBoundsException(str);
         }
@@ -496,7 +509,7 @@ public abstract class CoroutineActiveCheck {
             inRange = true;
         }
         if (!inRange) {
-            ArgumentErrors.failRange(Messages.rangeMessage("radix ", i, " was not in valid range "), new IntProgression(2, 36, 1));
+            ErrorHelper.illegalArgument("radix " + i + " was not in valid range ", new IntRange(2, 36));
         }
     }
 
@@ -511,7 +524,7 @@ public abstract class CoroutineActiveCheck {
 
     public static void checkState(boolean z) {
         if (!z) {
-            StateChecks.throwIllegalState();
+            throw new IllegalStateException();
         }
     }
 
@@ -532,50 +545,50 @@ public abstract class CoroutineActiveCheck {
      * hashSet holds visited bounds; a revisited bound returns null, which ends recursion on cyclic
      * types.
      */
-    public static final TypeMarker findRecursiveType(TypeMarker typeMarker, HashSet hashSet) {
-        TypeContextImpl typeContextImpl = TypeContextImpl.DEFAULT;
-        BoundsKey boundsKey = typeContextImpl.getFlexibleBounds(typeMarker);
+    public static final TypeRef findRecursiveType(TypeRef typeMarker, HashSet hashSet) {
+        TypeContextImpl typeContextImpl = TypeContextImpl.getInstance();
+        TypeConstructorNode boundsKey = typeContextImpl.typeConstructorOf(typeMarker);
         if (!hashSet.add(boundsKey)) {
             return null;
         }
         IndexedDescriptor descriptor = TypeUtils.getDescriptor(boundsKey);
         if (descriptor == null) {
             if (TypeUtils.isDynamicType(boundsKey)) {
-                SimpleType simpleType;
-                if (typeMarker instanceof KotlinType) {
-                    simpleType = TypeConverters.toSimpleType((KotlinType) typeMarker);
+                SimpleTypeNode simpleType;
+                if (typeMarker instanceof KotlinTypeNode) {
+                    simpleType = TypeUtils.toSimpleType((KotlinTypeNode) typeMarker);
                 } else {
                     StringBuilder m = new StringBuilder("ClassicTypeSystemContext couldn't handle: ").append(typeMarker).append(", ");
-                    ArgumentErrors.failType(ClassNames.appendClass(ClassDescriber.DEFAULT, typeMarker.getClass(), m));
+                    Arguments.reject(m.append(Reflection.getOrCreateKotlinClass(typeMarker.getClass())).toString());
                     simpleType = null;
                 }
                 if (simpleType == null) {
                     return null;
                 }
-                TypeMarker findRecursiveType = findRecursiveType(simpleType, hashSet);
+                TypeRef findRecursiveType = findRecursiveType(simpleType, hashSet);
                 if (findRecursiveType == null) {
                     return null;
                 }
                 if (!TypeUtils.isMarkedNullable(typeMarker)) {
                     return findRecursiveType;
                 }
-                if (!TypeUtils.isMarkedNullable(findRecursiveType) && (!(findRecursiveType instanceof DefinitelyNotNullType) || !TypeUtils.isNothingLike((DefinitelyNotNullType) findRecursiveType))) {
-                    typeMarker = typeContextImpl.approximateToBound(findRecursiveType);
+                if (!TypeUtils.isMarkedNullable(findRecursiveType) && (!(findRecursiveType instanceof NotNullWrapper) || !TypeUtils.isNothingLike((NotNullWrapper) findRecursiveType))) {
+                    typeMarker = typeContextImpl.makeNullable(findRecursiveType);
                 }
             }
             return typeMarker;
         }
-        KotlinType kotlinType = TypeSystemHelpers.toKotlinType(descriptor);
-        TypeMarker findRecursiveType2 = findRecursiveType(kotlinType, hashSet);
+        KotlinTypeNode kotlinType = TypeUtils.toKotlinType(descriptor);
+        TypeRef findRecursiveType2 = findRecursiveType(kotlinType, hashSet);
         if (findRecursiveType2 == null) {
             return null;
         }
-        boolean z = TypeUtils.isDynamicType(typeContextImpl.getFlexibleBounds(kotlinType)) || ((kotlinType instanceof DefinitelyNotNullType) && TypeUtils.isNothingLike((DefinitelyNotNullType) kotlinType));
-        if ((findRecursiveType2 instanceof DefinitelyNotNullType) && TypeUtils.isNothingLike((DefinitelyNotNullType) findRecursiveType2) && TypeUtils.isMarkedNullable(typeMarker) && z) {
-            return typeContextImpl.approximateToBound(kotlinType);
+        boolean z = TypeUtils.isDynamicType(typeContextImpl.typeConstructorOf(kotlinType)) || ((kotlinType instanceof NotNullWrapper) && TypeUtils.isNothingLike((NotNullWrapper) kotlinType));
+        if ((findRecursiveType2 instanceof NotNullWrapper) && TypeUtils.isNothingLike((NotNullWrapper) findRecursiveType2) && TypeUtils.isMarkedNullable(typeMarker) && z) {
+            return typeContextImpl.makeNullable(kotlinType);
         }
         if (!TypeUtils.isMarkedNullable(findRecursiveType2) && TypeUtils.isNullableType(typeMarker)) {
-            return typeContextImpl.approximateToBound(findRecursiveType2);
+            return typeContextImpl.makeNullable(findRecursiveType2);
         }
         return findRecursiveType2;
     }
@@ -588,13 +601,13 @@ public abstract class CoroutineActiveCheck {
             Matcher matcher = Pattern.compile("\\P{ASCII}+").matcher(str);
             if (matcher.find()) {
                 Log.w("SoLoader", "Library name is corrupted, contains non-ASCII characters " + matcher.group());
-                FileUtils.logWarning("Corrupted lib name detected");
+                Log.w("SoLoader", "Corrupted lib name detected");
                 libraryLoadError = new CorruptedLibraryError(str, "corrupted lib name: " + unsatisfiedLinkError.toString());
             } else {
                 libraryLoadError = new LibraryLoadError(str, unsatisfiedLinkError.toString());
             }
         } else {
-            FileUtils.logWarning("Corrupted lib file detected");
+            Log.w("SoLoader", "Corrupted lib file detected");
             libraryLoadError = new CorruptedLibraryError(str, unsatisfiedLinkError.toString());
         }
         // Keeps the original link error as the cause.
@@ -630,7 +643,7 @@ public abstract class CoroutineActiveCheck {
     public void onViewCaptured(View view, int i) {
     }
 
-    public void onInit(Context context, com.bumptech.glide.a aVar, InitCallback initCallback) {
+    public void onInit(Context context, com.bumptech.glide.Glide aVar, com.bumptech.glide.Registry initCallback) {
     }
 
     public abstract void onViewDragStateChanged(int i);
