@@ -166,7 +166,7 @@ public abstract class CoroutineActiveCheck {
     }
 
     /**
-     * Returns null and only warns when neither init method has run.
+     * Fails with IllegalStateException when neither init method has run.
      */
     public static final DisplayMetrics getDisplayMetrics2() {
         DisplayMetrics metrics = displayMetrics;
@@ -514,7 +514,7 @@ public abstract class CoroutineActiveCheck {
     }
 
     /**
-     * Unlike checkState(boolean), this only warns and does not throw.
+     * Unlike checkState(boolean), the failure carries the message.
      */
     public static void checkState(String str, boolean z) {
         if (!z) {

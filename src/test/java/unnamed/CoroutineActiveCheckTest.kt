@@ -50,7 +50,8 @@ class CoroutineActiveCheckTest {
         "IndexOutOfBoundsException: end index (1) must not be less than start index (2)",
         "IndexOutOfBoundsException: start index (4) must not be greater than size (3)",
         "IllegalArgumentException: radix 37 was not in valid range 2..36",
-        "IllegalArgumentException: x 1 [2]"),
+        "IllegalArgumentException: x 1 [2]",
+        "IllegalStateException: m"),
         listOf<() -> Unit>(
             { CoroutineActiveCheck.checkElementIndex(5, 3) },
             { CoroutineActiveCheck.checkElementIndex(-1, 3) },
@@ -59,7 +60,8 @@ class CoroutineActiveCheckTest {
             { CoroutineActiveCheck.checkPositionIndexes(2, 1, 3) },
             { CoroutineActiveCheck.checkPositionIndexes(4, 4, 3) },
             { CoroutineActiveCheck.checkRadix(37) },
-            { CoroutineActiveCheck.checkArgument("x %s", 1, 2, false) }).map { message(it) })
+            { CoroutineActiveCheck.checkArgument("x %s", 1, 2, false) },
+            { CoroutineActiveCheck.checkState("m", false) }).map { message(it) })
     CoroutineActiveCheck.checkElementIndex(2, 3)
     CoroutineActiveCheck.checkPositionIndexes(0, 3, 3)
     CoroutineActiveCheck.checkRadix(36)
