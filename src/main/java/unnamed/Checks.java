@@ -24,4 +24,13 @@ public final class Checks {
   public static Drawable loadDrawable(Context ourContext, Context targetContext, int id, Resources.Theme theme) {
     return ResourcesCompat.getDrawable(targetContext.getResources(), id, theme != null ? theme : targetContext.getTheme());
   }
+
+  public static void throwUninitializedProperty(String name) {
+    throw new kotlin.UninitializedPropertyAccessException("lateinit property " + name + " has not been initialized");
+  }
+
+  /** Throws the cancellation of the context's job, if it was cancelled. */
+  public static void ensureActive(kotlin.coroutines.CoroutineContext context) {
+    kotlinx.coroutines.JobKt.ensureActive(context);
+  }
 }

@@ -48,4 +48,10 @@ public final class CollectionUtils {
   public static Object singleOrNull(Collection<?> items) {
     return items.size() == 1 ? items.iterator().next() : null;
   }
+
+  /** Emits the items, in order, to the collector, for a coroutine body that passes itself as the continuation. */
+  public static Object collectInto(List<?> items, kotlinx.coroutines.flow.FlowCollector<Object> collector,
+      kotlin.coroutines.Continuation<Object> continuation) {
+    return kotlinx.coroutines.flow.FlowKt.emitAll(collector, kotlinx.coroutines.flow.FlowKt.asFlow(items), continuation);
+  }
 }

@@ -18,6 +18,13 @@ import com.facebook.react.bridge.Promise
 import com.facebook.react.views.view.isEdgeToEdgeFeatureFlagOn
 
 import java.io.IOException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import java.io.InputStream
 import java.net.IDN
 import java.net.InetAddress
@@ -51,6 +58,23 @@ abstract class CoroutineUtil() {
     abstract fun getLookupTable(): Map<*, *>
 
     companion object {
+        /** Runs the suspend block for a coroutine body that passes itself as the continuation. */
+        @JvmStatic
+        fun callSuspend(continuation: Continuation<Any?>, block: suspend () -> Any?): Any? =
+            block.startCoroutineUninterceptedOrReturn(continuation)
+
+        /** kotlinx's withContext, with the block given as a lambda object (a task). */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun withContext(context: CoroutineContext, block: Any, continuation: Continuation<Any?>): Any? =
+            callSuspend(continuation) { kotlinx.coroutines.withContext(context, block as suspend CoroutineScope.() -> Any?) }
+
+        /** kotlinx's launch, with the block given as a lambda object (a task); a null start is the default one. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun launch(scope: CoroutineScope, context: CoroutineContext, start: CoroutineStart?, block: Any, defaults: Int): Job =
+            scope.launch(context, start ?: CoroutineStart.DEFAULT, block as suspend CoroutineScope.() -> Unit)
+
         @kotlin.jvm.JvmField
         val xyzToLmsMatrix: Array<FloatArray> = arrayOf(
             floatArrayOf(0.401288f, 0.650173f, -0.051461f),

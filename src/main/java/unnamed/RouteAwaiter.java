@@ -13,4 +13,13 @@ public class RouteAwaiter {
   public long getBufferEnd() {
     return bufferEnd.get();
   }
+
+  /** Receives from the channel, for a coroutine body that passes itself as the continuation. */
+  public static Object receive(kotlinx.coroutines.channels.ReceiveChannel<?> channel, kotlin.coroutines.Continuation continuation) {
+    return channel.receive(continuation);
+  }
+
+  public static Object send(kotlinx.coroutines.channels.SendChannel channel, Object element, kotlin.coroutines.Continuation continuation) {
+    return channel.send(element, continuation);
+  }
 }

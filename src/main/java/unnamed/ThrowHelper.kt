@@ -1,21 +1,15 @@
 package unnamed
 
-import androidx.health.connect.client.records.ExerciseRoute
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** Activity result callbacks (10: permissions, 11: exercise route), and throw helpers. */
 class ThrowHelper(@JvmField val kind: Int) {
 
-  // The result goes to the channel that the waiting request receives from.
+  // Tasks 11 and 12 send the result to the channel that the waiting request receives from.
   @Suppress("UNCHECKED_CAST")
   fun onActivityResult(result: Any?) {
-    ExerciseRouteState.contextHolder.launch {
-      if (kind == 10) {
-        ExerciseRouteState.permissionResults.send(result as Set<String>)
-      } else {
-        ExerciseRouteState.exerciseRouteResults.send(result as ExerciseRoute?)
-      }
-    }
+    ExerciseRouteState.contextHolder.launch(block = CoroutineTask(null, result, null, kind + 1) as suspend CoroutineScope.() -> Unit)
   }
 
   companion object {

@@ -33,12 +33,27 @@ import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.util.concurrent.Executor
 import kotlin.reflect.KClass
+import unnamed.Aggregations
+import unnamed.Durations
+import unnamed.TimeRange
 
 class HealthConnectService : HealthConnectClient {
   private val records = mutableListOf<Record>()
 
-  override val permissionController: PermissionController
-    get() = throw UnsupportedOperationException()
+  override val permissionController: PermissionController = Permissions()
+
+  // The permissions granted, as the Health Connect app grants them; revoking empties them, or fails with a failure set.
+  class Permissions : PermissionController {
+    val granted = mutableSetOf<String>()
+    var failure: Exception? = null
+
+    override suspend fun getGrantedPermissions(): Set<String> = synchronized(granted) { granted.toSet() }
+
+    override suspend fun revokeAllPermissions() = synchronized(granted) {
+      failure?.let { throw it }
+      granted.clear()
+    }
+  }
 
   override suspend fun insertRecords(records: List<Record>): InsertRecordsResponse {
     synchronized(this.records) { this.records += records }
@@ -95,8 +110,16 @@ class HealthConnectService : HealthConnectClient {
     return ReadRecordsResponse(matching.subList(from, to), if (to < matching.size) to.toString() else null)
   }
 
-  override suspend fun aggregate(request: AggregateRequest): AggregationResult =
-    aggregate(request.metrics, request.timeRangeFilter, request.dataOriginFilter)
+  // The metrics the platform computes, merged with those the client's fallback computes from the records.
+  override suspend fun aggregate(request: AggregateRequest): AggregationResult {
+    val (fallback, platform) = request.metrics.partition { it in Aggregations.fallbackMetrics }
+    val platformResult = aggregate(platform.toSet(), request.timeRangeFilter, request.dataOriginFilter)
+    if (fallback.isEmpty()) return platformResult
+    val filter = request.timeRangeFilter
+    val range = TimeRange(filter.startTime, filter.endTime, filter.localStartTime, filter.localEndTime)
+    val fallbackResult = Durations.aggregateRecords(this, unnamed.AggregateRequest(fallback.toSet(), range, request.dataOriginFilter))
+    return if (fallbackResult == null) platformResult else Aggregations.merge(platformResult, fallbackResult)
+  }
 
   override suspend fun aggregateGroupByDuration(request: AggregateGroupByDurationRequest): List<AggregationResultGroupedByDuration> =
     slices(request.timeRangeFilter.startTime!!, request.timeRangeFilter.endTime!!) { it + request.timeRangeSlicer }.map { (from, to) ->

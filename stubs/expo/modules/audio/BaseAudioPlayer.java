@@ -10,6 +10,8 @@ public class BaseAudioPlayer implements PlayerHost {
   private final AppContextHandle appContext;
   public volatile float volume = 1f;
   public int updates;
+  // How often, in milliseconds, the status is sent.
+  public double updateInterval = 500;
 
   public BaseAudioPlayer(AppContextHandle appContext) {
     this.appContext = appContext;

@@ -11,6 +11,8 @@ import app.lorvilix.app.R
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReadableArray
+import androidx.health.connect.client.permission.HealthPermission
+import androidx.health.connect.client.records.ExerciseRoute
 import expo.modules.audio.BaseAudioPlayer
 import java.io.File
 import java.io.InputStream
@@ -19,6 +21,9 @@ import java.util.concurrent.atomic.AtomicInteger
 import javax.crypto.Cipher
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.intercepted
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.ReceiveChannel
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 
@@ -26,7 +31,7 @@ class CoroutineTask(
   val taskId: Int,
   completion: Continuation<Any?>?,
   val argument: Any?,
-) : BaseSuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+) : BaseArityLambda(completion), Function2<Any?, Any?, Any?> {
 
   var receiver: Any? = null
 
@@ -59,13 +64,14 @@ class CoroutineTask(
     val task = create(p1, p2 as Continuation<*>) as CoroutineTask
     // The polling task never completes normally
     if (taskId == 1) {
-      task.invokeSuspend(Unit)
+      task.invokeSuspend(Result.success(Unit))
       return COROUTINE_SUSPENDED
     }
-    return task.invokeSuspend(Unit)
+    return task.invokeSuspend(Result.success(Unit))
   }
 
-  override fun invokeSuspend(result: Any?): Any? {
+  override fun invokeSuspend(outcome: Result<Any?>): Any? {
+    val result: Any? = outcome.exceptionOrNull()?.let { CoroutineResults.failure(it) } ?: outcome.getOrNull()
     return when (taskId) {
       0 -> runBiometricAuthentication(result)
       1 -> runAudioPolling(result)
@@ -110,7 +116,7 @@ class CoroutineTask(
     // getOrThrow below returns the result directly if the callback already fired, and
     // COROUTINE_SUSPENDED otherwise. Label 1 is set first so that a later resume goes to
     // finishAuthentication.
-    val wrapper = CancellableResult(ContinuationSupport.intercepted(this))
+    val wrapper = CancellableResult(this.intercepted())
 
     val activityRef = request.host as FragmentActivityRef
     val executor = request.executor as Executor?
@@ -127,8 +133,8 @@ class CoroutineTask(
     val defaults = activityRef.creationExtras()
 
     val holder = ConcurrencyGroup(store, factory, defaults)
-    val kclass = ReflectionSupport.factory.getOrCreateKotlinClass(BiometricViewModel::class.java)
-    val className = kclass.qualifiedName()
+    val kclass = Reflection.factory.getOrCreateKotlinClass(BiometricViewModel::class.java)
+    val className = kclass.qualifiedName
     if (className == null) {
       Assertions.fail("Local and anonymous classes can not be ViewModels")
       return null
@@ -231,13 +237,13 @@ class CoroutineTask(
   }
 
   private fun runAudioPolling(result: Any?): Any? {
-    val flow = receiver as ValueCollector
+    val flow = receiver as FlowCollector
     val player = argument as BaseAudioPlayer
 
     if (label == 0 || label == 2) {
       CoroutineResults.throwOnFailure(result)
       label = 1
-      if (flow.emit(Unit, this) === COROUTINE_SUSPENDED) {
+      if (FlowUtils.emit(flow, Unit, this) === COROUTINE_SUSPENDED) {
         // Each emit is followed by a delay of updateInterval, so the collector gets one Unit right
         // away and then one per interval. The loop has no exit, so only cancellation ends this
         // task.
@@ -260,7 +266,7 @@ class CoroutineTask(
         return COROUTINE_SUSPENDED
       }
       label = 1
-      if (flow.emit(Unit, this) !== COROUTINE_SUSPENDED) {
+      if (FlowUtils.emit(flow, Unit, this) !== COROUTINE_SUSPENDED) {
         continue
       }
       return COROUTINE_SUSPENDED
@@ -272,7 +278,7 @@ class CoroutineTask(
 
     if (label == 0) {
       CoroutineResults.throwOnFailure(result)
-      val scope = receiver as TaskScope
+      val scope = receiver as CoroutineScope
       try {
         // The work is skipped when the scope is no longer active, and then Unit is returned
         // without any callback being sent.
@@ -377,7 +383,7 @@ class CoroutineTask(
 
     if (label == 0) {
       CoroutineResults.throwOnFailure(result)
-      val scope = receiver as TaskScope
+      val scope = receiver as CoroutineScope
       var decoded: BitmapResult? = null
       try {
         if (!CoroutineActiveCheck.isActive(scope)) {
@@ -463,7 +469,7 @@ class CoroutineTask(
     // the error once with label 2.
     label = 1
     if (CoroutineUtil.withContext(
-        CallbackDispatcherHolder.dispatcher,
+        DispatcherHolder.dispatcher,
         ImageDispatchTask(request, event, null, 2),
         this
       ) === COROUTINE_SUSPENDED
@@ -479,7 +485,7 @@ class CoroutineTask(
     // time.
     label = 2
     if (CoroutineUtil.withContext(
-        CallbackDispatcherHolder.dispatcher,
+        DispatcherHolder.dispatcher,
         ImageDispatchTask(request, event, null, 2),
         this
       ) === COROUTINE_SUSPENDED
@@ -523,13 +529,13 @@ class CoroutineTask(
   }
 
   private fun runPermissionBatch(result: Any?): Any? {
-    val batch = receiver as PermissionBatch
+    val batch = receiver as FlowCollector
     val list = argument as List<*>
 
     if (label == 0) {
       CoroutineResults.throwOnFailure(result)
       label = 1
-      if (CollectionUtil.collectInto(list, batch, this) === COROUTINE_SUSPENDED) {
+      if (CollectionUtils.collectInto(list, batch, this) === COROUTINE_SUSPENDED) {
         return COROUTINE_SUSPENDED
       }
     } else if (label == 1) {
@@ -619,18 +625,18 @@ class CoroutineTask(
         // the registry, and an unknown type throws InvalidRecordTypeException. An access type
         // other than read or write adds nothing.
         val name: String? =
-          if (Checks.areEqual(accessType, "write") && Checks.areEqual(recordType, "ExerciseRoute")) {
+          if (TypeEquality.areEqual(accessType, "write") && TypeEquality.areEqual(recordType, "ExerciseRoute")) {
             "android.permission.health.WRITE_EXERCISE_ROUTE"
-          } else if (Checks.areEqual(accessType, "read") && Checks.areEqual(recordType, "ReadHealthDataHistory")) {
+          } else if (TypeEquality.areEqual(accessType, "read") && TypeEquality.areEqual(recordType, "ReadHealthDataHistory")) {
             "android.permission.health.READ_HEALTH_DATA_HISTORY"
-          } else if (Checks.areEqual(accessType, "read") && Checks.areEqual(recordType, "BackgroundAccessPermission")) {
+          } else if (TypeEquality.areEqual(accessType, "read") && TypeEquality.areEqual(recordType, "BackgroundAccessPermission")) {
             "android.permission.health.READ_HEALTH_DATA_IN_BACKGROUND"
           } else {
-            val kclass = PermissionRegistry.recordTypes[recordType] as RecordType? ?: throw InvalidRecordTypeException()
-            if (Checks.areEqual(accessType, "write")) {
-              HealthPermissionNames.writePermissionFor(kclass)
-            } else if (Checks.areEqual(accessType, "read")) {
-              HealthPermissionNames.readPermissionFor(kclass)
+            val kclass = PermissionRegistry.map[recordType] as RecordType? ?: throw InvalidRecordTypeException()
+            if (TypeEquality.areEqual(accessType, "write")) {
+              HealthPermission.getWritePermission(kclass)
+            } else if (TypeEquality.areEqual(accessType, "read")) {
+              HealthPermission.getReadPermission(kclass)
             } else {
               null
             }
@@ -640,16 +646,16 @@ class CoroutineTask(
         }
       }
       // Duplicate permission names collapse into a set before launching.
-      val set = Lists.toSet(list)
+      val set = list.toSet()
       label = 1
-      val requester = ExerciseRouteState.requestPermission ?: run {
+      val requester = ExerciseRouteState.healthDataLauncher ?: run {
         Checks.throwUninitializedProperty("requestPermission")
         throw NullPointerException()
       }
       // The launch happens before the receive, and the granted set comes back through the shared
       // permissionResults channel that runPermissionRegistration sends on.
       requester.launch(set)
-      val awaiter = ExerciseRouteState.permissionResults
+      val awaiter: ReceiveChannel<*> = ExerciseRouteState.permissionResults
       val received = RouteAwaiter.receive(awaiter, this)
       if (received === COROUTINE_SUSPENDED) {
         return COROUTINE_SUSPENDED
@@ -663,7 +669,7 @@ class CoroutineTask(
       return null
     }
 
-    (argument as Promise).resolve(ReactConversions.toWritableArray(resolved))
+    (argument as Promise).resolve(TypedHandler.buildAccessRecords(resolved))
     return Unit
   }
 
@@ -675,25 +681,25 @@ class CoroutineTask(
       try {
         // An uninitialized client throws inside the try, so the promise is rejected instead of the
         // exception escaping.
-        val client = (receiver as ClientHolder).healthConnectClient ?: run {
+        val client = (receiver as HealthConnectHolder).healthConnectClient ?: run {
           Checks.throwUninitializedProperty("healthConnectClient")
           throw NullPointerException()
         }
         label = 1
         // revokeAll revokes every permission, and the promise then resolves to true. Any failure
         // rejects the promise.
-        if (client.permissionController().revokeAll(this) === COROUTINE_SUSPENDED) {
+        if (FlowUtils.revokeAllPermissions(client.permissionController, this) === COROUTINE_SUSPENDED) {
           return COROUTINE_SUSPENDED
         }
       } catch (e: Exception) {
-        PromiseErrors.reject(promise, e)
+        CoroutineUtil.rejectWithError(promise, e)
         return Unit
       }
     } else if (label == 1) {
       try {
         CoroutineResults.throwOnFailure(result)
       } catch (e: Exception) {
-        PromiseErrors.reject(promise, e)
+        CoroutineUtil.rejectWithError(promise, e)
         return Unit
       }
     } else {
@@ -704,13 +710,13 @@ class CoroutineTask(
     try {
       promise.resolve(java.lang.Boolean.TRUE)
     } catch (e: Exception) {
-      PromiseErrors.reject(promise, e)
+      CoroutineUtil.rejectWithError(promise, e)
     }
     return Unit
   }
 
   private fun runPermissionRegistration(result: Any?): Any? {
-    val scope = receiver as TaskScope
+    val scope = receiver as CoroutineScope
     val set = argument as Set<*>
 
     if (label == 0) {
@@ -718,7 +724,7 @@ class CoroutineTask(
       label = 1
       // The granted set is sent to the channel that runPermissionRequest is waiting on. The scope
       // context is then checked, which lets a cancellation surface.
-      if (ExerciseRouteState.permissionResults.send(this, set) === COROUTINE_SUSPENDED) {
+      if (RouteAwaiter.send(ExerciseRouteState.permissionResults, set, this) === COROUTINE_SUSPENDED) {
         return COROUTINE_SUSPENDED
       }
     } else if (label == 1) {
@@ -728,18 +734,18 @@ class CoroutineTask(
       return null
     }
 
-    Checks.checkContext(scope.context())
+    Checks.ensureActive(scope.coroutineContext)
     return Unit
   }
 
   private fun runExerciseRoute(result: Any?): Any? {
-    val scope = receiver as TaskScope
-    val route = argument as ExerciseRoute
+    val scope = receiver as CoroutineScope
+    val route = argument as ExerciseRoute?
 
     if (label == 0) {
       CoroutineResults.throwOnFailure(result)
       label = 1
-      if (ExerciseRouteState.exerciseRouteResults.send(this, route) === COROUTINE_SUSPENDED) {
+      if (RouteAwaiter.send(ExerciseRouteState.exerciseRouteResults, route, this) === COROUTINE_SUSPENDED) {
         return COROUTINE_SUSPENDED
       }
     } else if (label == 1) {
@@ -749,7 +755,7 @@ class CoroutineTask(
       return null
     }
 
-    Checks.checkContext(scope.context())
+    Checks.ensureActive(scope.coroutineContext)
     return Unit
   }
 
@@ -763,7 +769,7 @@ class CoroutineTask(
       // flag is cleared on every exit path, both success and exception, including the exit after
       // the suspended update resumes.
       val current = threadLocal.get()
-      if (Checks.areEqual(current, true)) {
+      if (TypeEquality.areEqual(current, true)) {
         IllegalStateLogger.fail(
           "Don't call JavaDataStorage.edit() from within an existing edit() callback.\n"
             + "This causes deadlocks, and is generally indicative of a code smell.\n"
@@ -822,9 +828,9 @@ class CoroutineTask(
       return null
     }
 
-    val preferences = loaded as PreferencesSnapshot?
+    val preferences = loaded as MutablePrefs?
     if (preferences != null) {
-      val key = argument as PreferenceKey
+      val key = argument as PrefKey
       // A missing key or a missing snapshot gives -1L rather than null.
       var value = preferences.values[key]
       // Byte arrays are handed out as copies
@@ -845,7 +851,7 @@ class CoroutineTask(
 
     if (label == 0) {
       CoroutineResults.throwOnFailure(result)
-      val context = module.owner.getAppContext().scope
+      val context = module.module.getAppContext().scope
       label = 1
       if (function.invoke(context, this) === COROUTINE_SUSPENDED) {
         return COROUTINE_SUSPENDED
@@ -885,7 +891,7 @@ class CoroutineTask(
       CoroutineResults.throwOnFailure(result)
       label = 1
       // A configuration change is forwarded only after initialization has completed.
-      if (watcher.initialization.await(this) === COROUTINE_SUSPENDED) {
+      if (FlowUtils.await(watcher.initialization, this) === COROUTINE_SUSPENDED) {
         return COROUTINE_SUSPENDED
       }
     } else if (label == 1) {
@@ -937,9 +943,9 @@ class CoroutineTask(
     while (true) {
       // Each iteration checks for cancellation first, so a cancelled scope stops the loop before
       // it receives the next value.
-      Checks.ensureActive((group.scope as TaskScope).context())
+      Checks.ensureActive((group.scope as CoroutineScope).coroutineContext)
       val body = group.body as CoroutineTask
-      val awaiter = group.channel as RouteAwaiter
+      val awaiter = group.channel as ReceiveChannel<*>
       receiver = body
       label = 1
       val value = RouteAwaiter.receive(awaiter, this)
@@ -958,13 +964,13 @@ class CoroutineTask(
   }
 
   private fun runSuspendAction(result: Any?): Any? {
-    val action = argument as ValueCollector
+    val action = argument as FlowCollector
 
     if (label == 0) {
       CoroutineResults.throwOnFailure(result)
       label = 1
       // The value emitted is the receiver taken from the invocation value in create.
-      if (action.emit(receiver, this) === COROUTINE_SUSPENDED) {
+      if (FlowUtils.emit(action, receiver, this) === COROUTINE_SUSPENDED) {
         return COROUTINE_SUSPENDED
       }
     } else if (label == 1) {

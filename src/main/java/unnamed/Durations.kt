@@ -1,5 +1,16 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
 
+import androidx.health.connect.client.HealthConnectClient
+import androidx.health.connect.client.HealthConnectClient as AggregateClient
+import androidx.health.connect.client.aggregate.AggregationResult
+import androidx.health.connect.client.records.BloodPressureRecord as RecordA
+import androidx.health.connect.client.records.CyclingPedalingCadenceRecord as RecordB
+import androidx.health.connect.client.records.SpeedRecord as RecordC
+import androidx.health.connect.client.records.StepsCadenceRecord as RecordD
+import androidx.health.connect.client.response.ReadRecordResponse
+import dev.matinzd.healthconnect.records.ReactHealthRecord
 import java.time.Duration
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
@@ -27,9 +38,9 @@ object Durations {
         // The result starts from the same empty value used for skipped types, and each type's
         // result is merged into it.
         var result = AggregationResult(
-            sum = FieldQualifier.INSTANCE,
-            min = FieldQualifier.INSTANCE,
-            max = ResultKey.INSTANCE,
+            longValues = emptyMap(),
+            doubleValues = emptyMap(),
+            dataOrigins = emptySet(),
         )
 
         recordTypes.forEach { recordType ->
@@ -41,7 +52,7 @@ object Durations {
             // Each pass keeps only the non-skipped records whose type name maps to the current
             // record type.
             val typeSafeRequest = request.copy(
-                records = recordRequest.records.filter { it.typeName == RecordTypeNames.names[recordType] }.toSet(),
+                records = recordRequest.records.filter { it.dataTypeName == RecordTypeNames.names[recordType] }.toSet(),
                 timeRange = recordRequest.timeRange,
                 filters = recordRequest.filters,
             )
@@ -49,7 +60,7 @@ object Durations {
             // A type with no matching records contributes an empty result without querying the
             // client.
             val typeResult = if (typeSafeRequest.records.isEmpty()) {
-                AggregationResult(FieldQualifier.INSTANCE, FieldQualifier.INSTANCE, ResultKey.INSTANCE) // Skip aggregation for empty requests
+                AggregationResult(emptyMap(), emptyMap(), emptySet()) // Skip aggregation for empty requests
             } else when (recordType) {
                 RecordA::class -> SessionAggregator.aggregate(
                     client,
@@ -85,7 +96,7 @@ object Durations {
                 else -> {
                     // An unlisted type in recordTypes aborts the whole aggregation with null,
                     // dropping results already merged.
-                    Failures.fail("Invalid record type for aggregation fallback: ", recordType)
+                    ThrowHelper.failWith("Invalid record type for aggregation fallback: ", recordType)
                     return null
                 }
             }
@@ -100,7 +111,9 @@ object Durations {
      * The flow emits nothing; the record is read and converted only when the flow is collected.
      */
     fun toFlow(client: HealthConnectClient, record: DataRecord): Flow<Any?> = flow {
-        client.readRecord(record).record.toReactHCRecord()
+        client.readRecords(record.toRequest()).records.forEach {
+            ReactHealthRecord.parseRecord(record.recordType.simpleName!!.removeSuffix("Record"), ReadRecordResponse(it))
+        }
     }
 
     /**

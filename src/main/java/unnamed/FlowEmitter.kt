@@ -11,7 +11,7 @@ class FlowEmitter : FlowCollector {
     constructor(onStart: FlowCollector, upstream: UpstreamFlow) {
         mode = 2
         source = upstream
-        context = CoroutineUtil.createState(upstream)
+        context = CoroutineUtil.getAccumulatedInt(upstream)
         transform = CoroutineTask(19, null, onStart)
     }
 
@@ -38,16 +38,15 @@ class FlowEmitter : FlowCollector {
                 }
                 // The first value that fails the predicate is emitted too and switches the emitter
                 // to pass-through.
-                if (!(transform as SuspendPredicate2).invoke(value)) {
+                if (!(transform as SuspendPredicate).invoke(value)) {
                     failed.done = true
                     (context as FlowCollector).emit(value)
                 }
             }
             1 -> {
-                // The mapped buckets are sorted by natural order before folding, so keys are
-                // appended in sorted order.
+                // Only the mapped buckets that hold samples are folded, in the records' order.
                 val sorted = FlatSequence(
-                    FilteredSequence(CollectionUtil.asSequence(value as List<Any?>), Mapper(source as (Any?) -> Any?, 1, context as AggregateRequest)),
+                    FilteredSequence((value as List<Any?>).asSequence(), Mapper(source as (Any?) -> Any?, 1, context as AggregateRequest)),
                     true,
                     Comparison.Natural,
                 )

@@ -1,0 +1,15 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+
+/** Kind 1: edits a mutable copy of the preferences with [task] and gives the copy, frozen. */
+class DataStoreEdit(val task: Any, completion: Continuation<Any?>?, val kind: Int) : suspend (Any?) -> Any? {
+  @Suppress("UNCHECKED_CAST")
+  override suspend fun invoke(preferences: Any?): Any? {
+    val copy = MutablePrefs()
+    (preferences as MutablePrefs?)?.let { copy.values.putAll(it.values) }
+    (task as suspend (Any?) -> Any?)(copy)
+    copy.frozen = true
+    return copy
+  }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Asks for permissions; its handler gets what was granted. */
+class PermissionLauncher {
+  @JvmField var handler: PermissionResultHandler? = null
+}
