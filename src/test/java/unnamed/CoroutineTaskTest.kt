@@ -9,11 +9,13 @@ import android.media.ExifInterface
 import android.net.Uri
 import android.os.Looper
 import androidx.health.connect.client.records.BloodPressureRecord
+import androidx.health.connect.client.records.NutritionRecord
 import androidx.health.connect.client.records.SpeedRecord
 import androidx.health.connect.client.records.StepsRecord
 import androidx.health.connect.client.records.metadata.Metadata
 import androidx.health.connect.client.request.AggregateRequest as ClientAggregateRequest
 import androidx.health.connect.client.time.TimeRangeFilter
+import androidx.health.connect.client.units.Mass
 import androidx.health.connect.client.units.Pressure
 import androidx.health.connect.client.units.Velocity
 import app.lorvilix.app.MainActivity
@@ -139,14 +141,18 @@ class CoroutineTaskTest {
       speed(-3600, 1200, -1800L to 5.0, 600L to 30.0),
       pressure(300, 120.0, 80.0), pressure(2400, 140.0, 90.0), pressure(-600, 200.0, 100.0),
       StepsRecord(day, ZoneOffset.UTC, day.plusSeconds(60), ZoneOffset.UTC, 40, Metadata.manualEntry()),
+      NutritionRecord(startTime = day, startZoneOffset = null, endTime = day.plusSeconds(600), endZoneOffset = null,
+        transFat = Mass.grams(2.0), metadata = Metadata.manualEntry()),
     ))
     val result = service.aggregate(ClientAggregateRequest(setOf(SpeedRecord.SPEED_AVG, SpeedRecord.SPEED_MIN, SpeedRecord.SPEED_MAX,
-      BloodPressureRecord.SYSTOLIC_AVG, BloodPressureRecord.SYSTOLIC_MIN, BloodPressureRecord.DIASTOLIC_MAX, StepsRecord.COUNT_TOTAL),
+      BloodPressureRecord.SYSTOLIC_AVG, BloodPressureRecord.SYSTOLIC_MIN, BloodPressureRecord.DIASTOLIC_MAX, StepsRecord.COUNT_TOTAL,
+      NutritionRecord.TRANS_FAT_TOTAL),
       TimeRangeFilter.between(day, day.plusSeconds(7200))))
     assertEquals(listOf(20.0, 10.0, 30.0), listOf(SpeedRecord.SPEED_AVG, SpeedRecord.SPEED_MIN, SpeedRecord.SPEED_MAX).map { result[it]!!.inMetersPerSecond })
     assertEquals(listOf(130.0, 120.0, 90.0), listOf(BloodPressureRecord.SYSTOLIC_AVG, BloodPressureRecord.SYSTOLIC_MIN, BloodPressureRecord.DIASTOLIC_MAX)
       .map { result[it]!!.inMillimetersOfMercury })
     assertEquals(40L, result[StepsRecord.COUNT_TOTAL])
+    assertEquals(2.0, result[NutritionRecord.TRANS_FAT_TOTAL]!!.inGrams, 1e-9)
     assertEquals(1, result.dataOrigins.size)
     assertEquals(emptyList<Any?>(), Durations.toFlow(service, DataRecord(SpeedRecord::class, TimeRangeFilter())).toList())
   }
