@@ -24,6 +24,9 @@ class BitmapLoadRequest(
   val flipHorizontally: Boolean,
   val flipVertically: Boolean,
   val options: RequestSizeOptions,
+  val compressFormat: Bitmap.CompressFormat = Bitmap.CompressFormat.JPEG,
+  val compressQuality: Int = 90,
+  val outputUri: Uri? = null,
   val onResult: (ImageLoadResult) -> Unit,
 ) {
   companion object {

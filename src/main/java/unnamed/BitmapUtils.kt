@@ -68,6 +68,13 @@ object BitmapUtils {
     return resized
   }
 
+  /** Writes the bitmap to [outputUri], or to a new file in the cache, and gives where it went. */
+  fun writeToUri(context: Context, bitmap: Bitmap, format: Bitmap.CompressFormat, quality: Int, outputUri: Uri?): Uri {
+    val target = outputUri ?: Uri.fromFile(java.io.File.createTempFile("cropped", "." + format.name.lowercase(), context.cacheDir))
+    context.contentResolver.openOutputStream(target).use { bitmap.compress(format, quality, it!!) }
+    return target
+  }
+
   private fun sampleSize(width: Int, height: Int, reqWidth: Int, reqHeight: Int): Int {
     var sampleSize = 1
     while (height / (sampleSize * 2) >= reqHeight && width / (sampleSize * 2) >= reqWidth && reqWidth > 0 && reqHeight > 0) {

@@ -336,7 +336,7 @@ class CoroutineTask(
             scope,
             DispatcherHolder.dispatcher,
             null,
-            BitmapDispatchTask(request, bitmap, bitmapResult, null, 1),
+            AsyncWorkTask(request, bitmap, bitmapResult, 1),
             2
           )
         }

@@ -26,4 +26,9 @@ public final class FlowUtils {
     public static Object revokeAllPermissions(PermissionController controller, Continuation<Object> continuation) {
         return controller.revokeAllPermissions(continuation);
     }
+
+    /** What a channel flow runs to send its values into a producer. */
+    public static Object collectToFun(kotlinx.coroutines.flow.internal.ChannelFlow<?> flow) {
+        return flow.getCollectToFun$kotlinx_coroutines_core();
+    }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
 /** A preference key. */
-public final class PrefKey {
+public final class PrefKey implements java.io.Serializable {
+    /** The key of the last global heartbeat. */
+    public static final PrefKey HEARTBEAT = new PrefKey("fire-global");
     public final String name;
 
     public PrefKey(String name) {

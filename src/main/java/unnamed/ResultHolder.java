@@ -1,11 +1,12 @@
 package unnamed;
 
-/** A store's current data and the hash it had when read. */
-public final class ResultHolder {
+/** A store's data: its value, the hash it had when read, and its version. */
+public final class ResultHolder extends StoreState {
     public final Object value;
     public final int hash;
 
-    public ResultHolder(Object value, int hash) {
+    public ResultHolder(Object value, int hash, int version) {
+        super(version);
         this.value = value;
         this.hash = hash;
     }

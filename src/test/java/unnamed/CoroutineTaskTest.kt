@@ -173,15 +173,16 @@ class CoroutineTaskTest {
   @Test
   fun preferencesReadCopiesAndNestedEditsAreRefused() {
     val key = PrefKey("bytes")
-    val store = PermissionRequester().apply { data = MutablePrefs().apply { values[key] = byteArrayOf(1, 2) } }
+    val stored = MutablePrefs().apply { values[key] = byteArrayOf(1, 2) }
+    val store = PermissionRequester(null, stored, CoroutineContextHolder(Dispatchers.IO))
     val editor = ThreadLocalEditor(store)
     runBlocking {
       val read = task(editor, key, 14)(this) as ByteArray
       assertArrayEquals(byteArrayOf(1, 2), read)
-      assertNotSame((store.data as MutablePrefs).values[key], read)
+      assertNotSame(stored.values[key], read)
       assertEquals(-1L, task(editor, PrefKey("missing"), 14)(this))
       val edited = task(editor, { prefs: Any? -> (prefs as MutablePrefs).values[PrefKey("n")] = 1 }, 13)(this) as MutablePrefs
-      assertEquals(1, (store.data as MutablePrefs).values[PrefKey("n")])
+      assertEquals(1, ((store.readState(false) as ResultHolder).value as MutablePrefs).values[PrefKey("n")])
       assertTrue(edited.frozen)
     }
     editor.editingFlag.set(true)

@@ -42,12 +42,15 @@ class HealthConnectService : HealthConnectClient {
 
   override val permissionController: PermissionController = Permissions()
 
-  // The permissions granted, as the Health Connect app grants them; revoking empties them, or fails with a failure set.
+  // The permissions granted, as the Health Connect app grants them; revoking empties them. A failure set fails both.
   class Permissions : PermissionController {
     val granted = mutableSetOf<String>()
     var failure: Exception? = null
 
-    override suspend fun getGrantedPermissions(): Set<String> = synchronized(granted) { granted.toSet() }
+    override suspend fun getGrantedPermissions(): Set<String> = synchronized(granted) {
+      failure?.let { throw it }
+      granted.toSet()
+    }
 
     override suspend fun revokeAllPermissions() = synchronized(granted) {
       failure?.let { throw it }

@@ -15,7 +15,7 @@ public final class TimeOffsetCallback implements Function1 {
 
     @Override
     public final Object invoke(Object target) {
-        ((vx3) target).c(xd2.b, this.offset);
+        ((MutablePrefs) target).set(PrefKey.HEARTBEAT, this.offset);
         return null;
     }
 }

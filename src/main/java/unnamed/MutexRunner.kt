@@ -10,7 +10,12 @@ class MutexRunner(scope: String) {
   private val scope = SuspendBlock { }
 
   val count: Int?
-    get() = (counter.value as AtomicInteger).get()
+    get() = (counter.count as AtomicInteger).get()
+
+  /** Runs a step while holding the lock. */
+  suspend fun run(step: suspend () -> Any?): Any? = withLock(step)
+
+  fun incrementAndGetVersion(): Int = (counter.count as AtomicInteger).incrementAndGet()
 
   /**
    * Suspends until the lock is free, and releases it even when the action throws.

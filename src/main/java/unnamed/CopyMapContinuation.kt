@@ -2,21 +2,21 @@ package unnamed
 
 class CopyMapContinuation(
     private val variant: Int,
-    private val state: CopyState,
-    private val block: suspend (CopyState) -> CopyState,
+    private val state: MutablePrefs,
+    private val block: suspend (MutablePrefs) -> MutablePrefs,
 ) {
-    suspend operator fun invoke(): CopyState? {
+    suspend operator fun invoke(): MutablePrefs? {
         when (variant) {
             0 -> {
                 // Variant 0 sets the guard flag on the state the block returns, not on the input.
                 val s = block(state)
-                s.guard.flag.set(true)
+                s.frozen = true
                 return s
             }
             else -> {
                 // Other variants run the block on a fresh state built over a LinkedHashMap copy,
                 // then return that copy rather than the block's result.
-                val s = CopyState(LinkedHashMap(state.copyMap()), false)
+                val s = MutablePrefs(LinkedHashMap(state.copyMap()), false)
                 block(s)
                 return s
             }

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.util.Log
 import com.facebook.react.bridge.Promise
 import expo.modules.fetch.NativeResponse
+import expo.modules.fetch.ResponseState
 import expo.modules.securestore.SecureStoreOptions
 import java.io.File
 import java.io.FileOutputStream
@@ -51,14 +52,14 @@ class AsyncWorkTask(
     override suspend fun invoke(receiver: Any?): Any? {
         return when (kind) {
             0 -> AssetDownloadTask(target as AssetDownloader, input as URI, extra as File)
-            1 -> BmpTransformTask(target as CropWorker, input as Bitmap, extra as SampledBitmap)
+            1 -> BmpTransformTask(target as BitmapLoadRequest, input as Bitmap, extra as BitmapResult)
             2 -> DecodeTask(receiver as CoroutineScope, input as FlowCollector<Any?>, extra as ChannelFlow<*>)
-            3 -> HealthConnectRegistrationTask(receiver as FlowCollector<Any?>, extra as StoreEngine)
-            4 -> PermissionRequestChannelTask(receiver as CoroutineScope, input as StoreEngine, extra as Function2<*, *, *>)
-            5 -> InsertHealthRecordsTask(input as Promise, extra as HealthConnectModule)
+            3 -> HealthConnectRegistrationTask(receiver as FlowCollector<Any?>, extra as PermissionRequester)
+            4 -> PermissionRequestChannelTask(receiver as CoroutineScope, input as PermissionRequester, extra as Function2<*, *, *>)
+            5 -> InsertHealthRecordsTask(input as Promise, extra as HealthConnectHolder)
             6 -> CompositeGroupTask(receiver as AsyncLoader, extra as LoadTarget)
             7 -> KotlinSubscriptionTask(target as SubscriptionOwner, input as Subscription, extra as Long?)
-            8 -> ResponseStreamBridgeTask(input as HttpResponse, extra as NativeResponse)
+            8 -> ResponseStreamBridgeTask(input as okhttp3.Response, extra as NativeResponse)
             else -> SecureKeyValueTask(target as SecureStoreModule, input as String, extra as SecureStoreOptions)
         }
     }
@@ -86,8 +87,8 @@ class AsyncWorkTask(
     }
 
     // Writes the bitmap out and hands the result to the worker.
-    private suspend fun BmpTransformTask(worker: CropWorker, bitmap: Bitmap, sampled: SampledBitmap): Any? {
-        val uri = BitmapFiles.writeToUri(
+    private suspend fun BmpTransformTask(worker: BitmapLoadRequest, bitmap: Bitmap, sampled: BitmapResult): Any? {
+        val uri = BitmapUtils.writeToUri(
             worker.context,
             bitmap,
             worker.compressFormat,
@@ -95,7 +96,7 @@ class AsyncWorkTask(
             worker.outputUri
         )
         // The result goes to the worker; this task itself always returns Unit.
-        worker.onResult(CropResult(bitmap, uri, null, sampled.sampleSize))
+        worker.onResult(ImageLoadResult(bitmap, uri, null, sampled.sampleSize))
         return Unit
     }
 
@@ -114,10 +115,10 @@ class AsyncWorkTask(
     }
 
     // Emits the store's first state, then its later updates.
-    private suspend fun HealthConnectRegistrationTask(collector: FlowCollector<Any?>, store: StoreEngine): Any? {
+    private suspend fun HealthConnectRegistrationTask(collector: FlowCollector<Any?>, store: PermissionRequester): Any? {
         // The start state is read inside the store's own scope context.
         val startState = withContext(store.scope.coroutineContext, StoreStep(store, null, 2)) as StoreState
-        if (startState is DataState) {
+        if (startState is ResultHolder) {
             collector.emit(startState.value)
         } else if (startState is UninitializedState) {
             error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
@@ -145,32 +146,32 @@ class AsyncWorkTask(
     // Queues an update for the store's writer and waits for its answer.
     private suspend fun PermissionRequestChannelTask(
         scope: CoroutineScope,
-        store: StoreEngine,
+        store: PermissionRequester,
         transform: Function2<*, *, *>
     ): Any? {
         val ack = CompletableDeferred<Any?>()
         // Captures the current cache state and the caller's context when the message is queued.
-        val message = UpdateMessage(transform, ack, store.cache.currentState(), scope.coroutineContext)
+        val message = ReadableRequest(transform as suspend (Any?) -> Any?, ack, store.cache.currentState(), scope.coroutineContext)
         val actor = store.writeActor
         // trySend never suspends. A closed queue rethrows its cause, and any other failure trips
         // the check below.
-        val sendResult = (actor.messageQueue as SendChannel<Any?>).trySend(message)
+        val sendResult = (actor.channel as SendChannel<Any?>).trySend(message)
         sendResult.onClosed { throw it ?: ClosedSendChannelException("Channel was closed normally") }
         check(sendResult.isSuccess)
         // The first queued message starts the consumer.
-        if (((actor.remainingMessages as BoxedValue).value as AtomicInteger).getAndIncrement() == 0) {
-            (actor.scope as CoroutineScope).launch(block = QueueStep(18, null, actor))
+        if (((actor.counter as AtomicCounter).count as AtomicInteger).getAndIncrement() == 0) {
+            (actor.scope as CoroutineScope).launch(block = CoroutineTask(18, null, actor) as suspend CoroutineScope.() -> Unit)
         }
         // Suspends until the writer completes the ack. An exceptional completion is rethrown here.
         return ack.await()
     }
 
-    private suspend fun InsertHealthRecordsTask(promise: Promise, module: HealthConnectModule): Any? {
+    private suspend fun InsertHealthRecordsTask(promise: Promise, module: HealthConnectHolder): Any? {
         try {
             // Failures go to the promise instead of being thrown, so the task always returns Unit.
             promise.resolve(HealthConnectRequests.permissions.execute(module.healthConnectClient.permissionController))
         } catch (e: Exception) {
-            PromiseErrors.reject(promise, e)
+            CoroutineUtil.rejectWithError(promise, e)
         }
         return Unit
     }
@@ -189,7 +190,7 @@ class AsyncWorkTask(
     }
 
     // Streams the body into the native response, then marks it complete.
-    private suspend fun ResponseStreamBridgeTask(httpResponse: HttpResponse, response: NativeResponse): Any? {
+    private suspend fun ResponseStreamBridgeTask(httpResponse: okhttp3.Response, response: NativeResponse): Any? {
         // With no body, the response state is left untouched.
         val source = httpResponse.body?.source() ?: return Unit
         try {

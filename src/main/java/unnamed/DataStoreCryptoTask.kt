@@ -1,6 +1,10 @@
 package unnamed
 
 import expo.modules.crypto.CryptoModule
+import expo.modules.crypto.DigestAlgorithm
+import expo.modules.crypto.DigestOptions
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
 
 /**
  * Fields are reinterpreted per kind; each branch casts them to the types it needs.
@@ -15,19 +19,19 @@ class DataStoreCryptoTask(
   suspend fun run(): Any? {
     return when (kind) {
       0 -> (delegate as CryptoModule).digestStringAsync(
-        (primary as ValueHolder).value as DigestAlgorithm,
-        (secondary as ValueHolder).value as String,
-        (tertiary as ValueHolder).value as expo.modules.crypto.a,
+        (primary as DispatcherRef).value as DigestAlgorithm,
+        (secondary as DispatcherRef).value as String,
+        (tertiary as DispatcherRef).value as DigestOptions,
       )
 
       // Returns Unit; results travel back through the mutable holder and counter.
       1 -> {
         val pu = secondary as PermissionRequester
-        val holder = primary as ValueHolder
+        val holder = primary as DispatcherRef
         val counter = tertiary as IntHolder
         try {
           holder.value = pu.readDataFromFile()
-          counter.value = pu.versionCoordinator().currentVersion()
+          counter.value = pu.versionCoordinator().count
         } catch (e: CorruptDataException) {
           // A failed read writes the held value back and takes the version from that write
           counter.value = pu.writeData(holder.value, true)
@@ -40,7 +44,7 @@ class DataStoreCryptoTask(
         val flow = secondary as UpstreamFlow
         val state = pu.readState(true)
         val tap = CoroutineTask(tertiary as Function2<*, *, *>?, state, null, 6)
-        val mapped = switchContext(flow, tap)
+        val mapped = withContext(flow, tap as suspend CoroutineScope.() -> Any?)
         // A null value hashes to 0, matching the hash recorded for null.
         val currentHash = (state as ResultHolder).value?.hashCode() ?: 0
 

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A settable int. */
+public final class IntHolder {
+    public Integer value;
+}

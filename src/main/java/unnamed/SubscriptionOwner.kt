@@ -1,0 +1,4 @@
+package unnamed
+
+/** Owns subscriptions, whose steps its runner runs one at a time. */
+class SubscriptionOwner(@JvmField val runner: MutexRunner)

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** A store that has read nothing yet. */
+public final class UninitializedState extends StoreState {
+    public static final UninitializedState INSTANCE = new UninitializedState();
+
+    private UninitializedState() {
+        super(-1);
+    }
+}

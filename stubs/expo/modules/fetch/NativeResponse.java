@@ -1,0 +1,35 @@
+// Stand-in for expo-fetch's NativeResponse: keeps the body bytes pumped into it, its state and the events it sends.
+package expo.modules.fetch;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import okio.BufferedSource;
+
+public class NativeResponse {
+  private ResponseState state = ResponseState.RESPONSE_RECEIVED;
+  public final List<String> events = new ArrayList<>();
+  public byte[] bytes = new byte[0];
+
+  // Pumps the whole body in (pumpResponseBodyStream), streaming from the first byte.
+  public static void Y(NativeResponse response, BufferedSource source) throws IOException {
+    response.b0(ResponseState.BODY_STREAMING_STARTED);
+    response.bytes = source.readByteArray();
+    response.U("didReceiveResponseData");
+  }
+
+  // The state.
+  public ResponseState Z() {
+    return state;
+  }
+
+  // Sets the state.
+  public void b0(ResponseState state) {
+    this.state = state;
+  }
+
+  // Sends an event to JS.
+  public void U(String event) {
+    events.add(event);
+  }
+}
