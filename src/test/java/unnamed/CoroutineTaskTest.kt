@@ -210,7 +210,10 @@ class CoroutineTaskTest {
       val request = BiometricRequest(activity, Runnable::run, PromptInfo("Unlock", "Cancel", 15))
       val deferred = CoroutineScope(Dispatchers.IO).async(block = task(request, cipher, 0))
       var fragment: BiometricFragment? = null
+      val deadline = System.currentTimeMillis() + 5000
       while (fragment?.promptShowing != true) {
+        if (deferred.isCompleted) return runCatching { runBlocking { deferred.await() } }
+        assertTrue(System.currentTimeMillis() < deadline)
         Thread.sleep(5)
         fragment = activity.fragmentManager().findFragmentByTag("androidx.biometric.BiometricFragment") as BiometricFragment?
       }
