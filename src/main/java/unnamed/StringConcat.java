@@ -10,4 +10,9 @@ public final class StringConcat {
     public static String withInt(int value, String prefix) {
         return prefix + value;
     }
+
+    /** A data class's text up to its last field: label1, first, label2, second, label3. */
+    public static StringBuilder startToString(int first, int second, String label1, String label2, String label3) {
+        return new StringBuilder(label1).append(first).append(label2).append(second).append(label3);
+    }
 }

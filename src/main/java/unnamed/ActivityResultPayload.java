@@ -30,14 +30,14 @@ public final class ActivityResultPayload {
         // Hash equals (requestCode * 31 + resultCode) * 31 + data hash, with a null intent
         // counting as 0. For example, request 1 and result 2 with no data give 1023.
         int result = Integer.hashCode(requestCode) * 31;
-        result = ObjectHelpers.combineHash(resultCode, result, 31);
+        result = HashUtils.combine(resultCode, result, 31);
         return result + (data != null ? data.hashCode() : 0);
     }
 
     @Override
     public final String toString() {
         // The label text is built from the three fields in declaration order.
-        return ObjectHelpers.startToString(requestCode, resultCode, "OnActivityResultPayload(requestCode=", ", resultCode=", ", data=")
+        return StringConcat.startToString(requestCode, resultCode, "OnActivityResultPayload(requestCode=", ", resultCode=", ", data=")
                 .append(data).append(")").toString();
     }
 }
