@@ -55,19 +55,6 @@ import org.robolectric.Shadows.shadowOf
 @Suppress("UNCHECKED_CAST")
 @RunWith(RobolectricTestRunner::class)
 class CoroutineTaskTest {
-  private class RecordingPromise : Promise {
-    var value: Any? = null
-    var code: String? = null
-
-    override fun resolve(value: Any?) {
-      this.value = value
-    }
-
-    override fun reject(code: String, message: String?, throwable: Throwable?) {
-      this.code = code
-    }
-  }
-
   private val app = RuntimeEnvironment.getApplication()
   private val day = Instant.parse("2026-12-01T00:00:00Z")
 

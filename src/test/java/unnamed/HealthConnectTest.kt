@@ -33,23 +33,6 @@ import android.health.connect.datatypes.ExerciseRoute as PlatformRoute
 
 @RunWith(RobolectricTestRunner::class)
 class HealthConnectTest {
-  private class RecordingPromise : Promise {
-    var value: Any? = null
-    var code: String? = null
-    var settled = false
-
-    override fun resolve(value: Any?) {
-      this.value = value
-      settled = true
-    }
-
-    override fun reject(code: String, message: String?, throwable: Throwable?) {
-      this.code = code
-      value = message
-      settled = true
-    }
-  }
-
   private val service = HealthConnectService()
   private val holder = HealthConnectHolder(service)
   private val day = Instant.parse("2026-12-01T00:00:00Z")

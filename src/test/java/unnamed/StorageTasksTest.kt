@@ -55,19 +55,6 @@ import org.robolectric.shadows.ShadowLog
 @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 class StorageTasksTest {
-  private class RecordingPromise : Promise {
-    var value: Any? = null
-    var code: String? = null
-
-    override fun resolve(value: Any?) {
-      this.value = value
-    }
-
-    override fun reject(code: String, message: String?, throwable: Throwable?) {
-      this.code = code
-    }
-  }
-
   private val app = RuntimeEnvironment.getApplication()
 
   private suspend fun AsyncWorkTask.run(receiver: Any?) = this(receiver)
