@@ -1,13 +1,12 @@
 package unnamed;
 
-import android.os.Handler;
-import android.os.Looper;
 import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.ExecutorsKt;
+import kotlinx.coroutines.Dispatchers;
 
-/** The dispatcher of the main thread. */
+/** The dispatchers of the main thread and of background work. */
 public final class DispatcherHolder {
     private DispatcherHolder() {}
 
-    public static final CoroutineDispatcher dispatcher = ExecutorsKt.from(new Handler(Looper.getMainLooper())::post);
+    public static final CoroutineDispatcher dispatcher = Dispatchers.getMain();
+    public static final CoroutineDispatcher DEFAULT = Dispatchers.getDefault();
 }

@@ -11,4 +11,9 @@ public final class UiThreadUtil {
       throw new AssertionError("Expected to run on UI thread!");
     }
   }
+
+  // Whether this is the UI thread.
+  public static boolean a() {
+    return Looper.myLooper() == Looper.getMainLooper();
+  }
 }

@@ -16,4 +16,7 @@ public class TypeDescriptor {
       return type.parameters;
     }
   }
+
+  public static class Simple extends TypeDescriptor {
+  }
 }

@@ -48,7 +48,7 @@ public final class SwitchFactory implements NoArgAction {
             case 0:
                 // Draws from 0 to 2147418111 and adds 65536, so results fall in 65536 to
                 // 2147483647 inclusive and never overflow.
-                return RandomHolder.DEFAULT.javaRandom().nextInt(2147418112) + 65536;
+                return kotlin.random.PlatformRandomKt.asJavaRandom(kotlin.random.Random.Default).nextInt(2147418112) + 65536;
             case 1:
                 return new SecureRandom();
             case 2:
@@ -61,7 +61,7 @@ public final class SwitchFactory implements NoArgAction {
             }
             case 4: {
                 BitmapUtil util = BitmapUtil.INSTANCE;
-                return new SizedPool(12);
+                return new androidx.core.util.Pools.SimplePool<>(12);
             }
             case 5:
                 return Pattern.compile("[-/ ]");
@@ -71,7 +71,7 @@ public final class SwitchFactory implements NoArgAction {
             }
             case 7: {
                 ModuleSpec debuggingOverlay = ModuleSpec.Companion.viewManagerSpec(new ViewManagerProvider(28));
-                return SinglePairMaps.mapOf(new Pair("DebuggingOverlay", debuggingOverlay));
+                return kotlin.collections.MapsKt.mapOf(new Pair("DebuggingOverlay", debuggingOverlay));
             }
             case 8:
                 return EmptySingleton.INSTANCE;
@@ -97,10 +97,10 @@ public final class SwitchFactory implements NoArgAction {
                     Object packages = getPackageList.invoke((Object)null);
                     // A failure anywhere in lookup, invocation or transform is logged and yields
                     // an empty list instead of throwing.
-                    list = ListOps.transformed((List)packages, new PackageTransform(6));
+                    list = kotlin.collections.CollectionsKt.toList((List)packages);
                 } catch (Exception e) {
                     Log.e("ExpoModulesPackage", "Couldn't get expo package list.", e);
-                    list = EmptyListValue.INSTANCE;
+                    list = EmptyItemList.INSTANCE;
                 }
                 return list;
             }
@@ -127,7 +127,7 @@ public final class SwitchFactory implements NoArgAction {
                     new Pair(117, "MetaLeft"), new Pair(118, "MetaRight"),
                     new Pair(19, "ArrowUp"), new Pair(20, "ArrowDown"), new Pair(21, "ArrowLeft"),
                     new Pair(22, "ArrowRight"), new Pair(23, "Enter")};
-                return PairMaps.mapOf(pairs);
+                return kotlin.collections.MapsKt.mapOf(pairs);
             }
             case 15: {
                 // Left and right modifier keys collapse to one name, and the space key maps to a
@@ -139,7 +139,7 @@ public final class SwitchFactory implements NoArgAction {
                     new Pair(57, "Alt"), new Pair(58, "Alt"), new Pair(117, "Meta"),
                     new Pair(118, "Meta"), new Pair(19, "ArrowUp"),
                     new Pair(20, "ArrowDown"), new Pair(21, "ArrowLeft"), new Pair(22, "ArrowRight")};
-                return PairMaps.mapOf(pairs);
+                return kotlin.collections.MapsKt.mapOf(pairs);
             }
             case 16:
                 return Unit.INSTANCE;
@@ -161,11 +161,11 @@ public final class SwitchFactory implements NoArgAction {
                 pairs[0] = new Pair("RNGestureHandlerRootView", ModuleSpec.Companion.viewManagerSpec(new GestureSpecFactory(21)));
                 pairs[1] = new Pair("RNGestureHandlerButton", ModuleSpec.Companion.viewManagerSpec(new GestureSpecFactory(22)));
                 pairs[2] = new Pair("RNGestureHandlerDetector", ModuleSpec.Companion.viewManagerSpec(new GestureSpecFactory(23)));
-                return PairMaps.mapOf(pairs);
+                return kotlin.collections.MapsKt.mapOf(pairs);
             }
             case 21: {
                 Object defaultDispatcher = DispatcherHolder.DEFAULT;
-                return CoroutineActiveCheck.create(Main.dispatcher);
+                return CoroutineActiveCheck.createScope(kotlinx.coroutines.Dispatchers.getMain());
             }
             case 22:
                 return new NoopLayoutHelper();
@@ -202,11 +202,11 @@ public final class SwitchFactory implements NoArgAction {
                 // loading did not throw.
                 Object loadResult;
                 try {
-                    loadResult = SoLoader.m("expo-modules-worklets");
+                    loadResult = SoLoader.loadLibrary("expo-modules-worklets");
                 } catch (Throwable e) {
-                    loadResult = new FailedResult(e);
+                    loadResult = new FailureResult(e);
                 }
-                return !(loadResult instanceof FailedResult);
+                return !(loadResult instanceof FailureResult);
         }
     }
 }

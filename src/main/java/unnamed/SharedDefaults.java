@@ -1,10 +1,10 @@
 package unnamed;
 
 public abstract class SharedDefaults {
-    public static final TypePreparator defaults;
+    public static final ValueHolder defaults;
 
     static {
         // Built once when the class first loads.
-        defaults = new TypePreparator(new SwitchFactory(9));
+        defaults = new ValueHolder(new SwitchFactory(9));
     }
 }

@@ -12,8 +12,9 @@ import java.net.URI;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.reflect.KTypeProjection;
 
-public final class TypeProvider implements Producer {
+public final class TypeProvider implements NoArgAction {
   public static final TypeProvider TYPE_0;
   public static final TypeProvider TYPE_1;
   public static final TypeProvider TYPE_2;
@@ -50,7 +51,7 @@ public final class TypeProvider implements Producer {
     this.index = n;
   }
 
-  @Override // unnamed.Producer
+  @Override // unnamed.NoArgAction
   public final Object invoke() {
     int n = this.index;
     switch (n) {
@@ -103,8 +104,8 @@ public final class TypeProvider implements Producer {
       case 22:
         return Reflection.typeOf(AudioPlaylist.class);
       case 24: {
-        KTypeProjection projection = KTypeProjection.EMPTY;
-        return Reflection.typeOf(List.class, DeviceCredentialChecker.singletonList(Reflection.typeOf(AudioSource.class)));
+        KTypeProjection projection = KTypeProjection.star;
+        return Reflection.typeOf(List.class, KTypeProjection.invariant(Reflection.typeOf(AudioSource.class)));
       }
       case 26:
         return Reflection.typeOf(LoopMode.class);

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where an empty value is made. */
+public interface EmptyValueContext {
+}

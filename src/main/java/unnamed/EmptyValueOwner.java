@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Owns an empty value. */
+public interface EmptyValueOwner {
+}

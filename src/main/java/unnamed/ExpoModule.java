@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Provides the app's Expo modules. */
+public interface ExpoModule {
+}

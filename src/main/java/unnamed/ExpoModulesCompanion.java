@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The Expo modules list's static side. */
+public final class ExpoModulesCompanion {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Owns a flag that is always set. */
+public interface FlagOwner {
+}

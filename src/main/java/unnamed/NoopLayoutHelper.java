@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A layout helper that does nothing. */
+public final class NoopLayoutHelper {
+}

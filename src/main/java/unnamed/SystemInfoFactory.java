@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Makes the system's information. */
+public final class SystemInfoFactory {
+}

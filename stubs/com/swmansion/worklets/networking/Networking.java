@@ -1,0 +1,9 @@
+// Stand-in for react-native-worklets' Networking: the worklets' network module.
+package com.swmansion.worklets.networking;
+
+public class Networking {
+  // A new networking module.
+  public static Networking a() {
+    return new Networking();
+  }
+}
