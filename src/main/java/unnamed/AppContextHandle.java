@@ -6,6 +6,7 @@ import com.facebook.react.bridge.ReactApplicationContext;
 public class AppContextHandle {
   public final ReactApplicationContext reactContext;
   public CoroutineContextHolder scope;
+  public final java.util.LinkedHashMap<Class<?>, Object> registeredInterfaces = new java.util.LinkedHashMap<>();
 
   public AppContextHandle(ReactApplicationContext reactContext, CoroutineContextHolder scope) {
     this.reactContext = reactContext;

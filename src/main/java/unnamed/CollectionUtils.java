@@ -24,6 +24,10 @@ public final class CollectionUtils {
   }
 
   // The size when known, else 10 as a first capacity.
+  public static <T> List<T> toList(Collection<T> items) {
+    return CollectionsKt.toList(items);
+  }
+
   public static int collectionSize(Iterable<?> items) {
     return items instanceof Collection ? ((Collection<?>) items).size() : 10;
   }

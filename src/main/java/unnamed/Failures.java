@@ -7,4 +7,8 @@ public final class Failures {
     public static void fail(StringBuilder message, String classDescription) {
         throw new IllegalStateException(message.append(", ").append(classDescription).toString());
     }
+
+    public static void raise(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -20,6 +20,21 @@ public final class MapUtils extends HashMap {
         return Collections.unmodifiableMap(map);
     }
 
+    /** The entries of both; the second map's value wins for a key in both. */
+    public static Map merge(Map first, Map second) {
+        Map merged = new java.util.LinkedHashMap(first);
+        merged.putAll(second);
+        return merged;
+    }
+
+    public static Map fromPairs(java.util.List pairs) {
+        Map map = new java.util.LinkedHashMap();
+        for (Object pair : pairs) {
+            map.put(((kotlin.Pair) pair).getFirst(), ((kotlin.Pair) pair).getSecond());
+        }
+        return map;
+    }
+
     public MapUtils(Map map) {
         super(map);
     }

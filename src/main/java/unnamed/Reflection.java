@@ -14,6 +14,10 @@ public final class Reflection {
     return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(javaClass);
   }
 
+  public static java.util.Collection<?> memberProperties(KClass kotlinClass) {
+    return kotlin.reflect.full.KClasses.getMemberProperties(kotlinClass);
+  }
+
   public static KType typeOf(Class<?> javaClass) {
     return kotlin.jvm.internal.Reflection.typeOf(javaClass);
   }

@@ -1,7 +1,13 @@
 package unnamed
 
 import expo.modules.audio.AudioSource
+import android.graphics.Bitmap
+import android.net.Uri
+import expo.modules.interfaces.imageloader.ImageLoaderInterface
 import expo.modules.kotlin.jni.JavaScriptTypedArray
+import expo.modules.kotlin.records.Field
+import java.io.ByteArrayInputStream
+import java.util.concurrent.CompletableFuture
 import kotlin.reflect.typeOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -10,6 +16,12 @@ import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+
+class Reflected {
+  @property:Field(key = "renamed") @property:RequiredValue var first: String = ""
+  @property:Field var second: Int = 0
+  var skipped: Int = 0
+}
 
 @RunWith(RobolectricTestRunner::class)
 class ModulePlumbingTest {
@@ -63,5 +75,73 @@ class ModulePlumbingTest {
     assertEquals(listOf(typeOf<String>(), typeOf<Boolean>(), typeOf<List<AudioSource>>()),
       listOf(2, 13, 24).map { TypeProvider(it).invoke() })
     assertEquals(String::class, TypeProvider(8).invoke())
+  }
+
+  private val converters = ConverterProvider { type -> if (type.type.javaClass == String::class.java) ValueConverter.STRING else ValueConverter.KIND_THREE }
+
+  @Test
+  fun recordFieldBindingsFollowFieldAndRequired() {
+    val values = arrayOfNulls<Any>(3)
+    val accessor = object : PropertyAccessor {
+      override fun `__pika$PropertyGet`(record: Any?, index: Int) = values[index]
+      override fun `__pika$PropertySet`(record: Any?, index: Int, value: Any?) { values[index] = value }
+    }
+    fun annotation(type: Class<*>, vararg arguments: Pair<String, Any>) = ClassAnnotation(type, 14, mutableMapOf<Any, Any>(*arguments))
+    val descriptor = RecordClassDescriptor(Any::class.java, arrayOf(), arrayOf(
+      RecordPropertyDescriptor("first", Visibility.PUBLIC, arrayOf(annotation(Field::class.java, "key" to "renamed"), annotation(RequiredValue::class.java)),
+        PropertyTypes.STRING, 0, accessor),
+      RecordPropertyDescriptor("second", Visibility.PUBLIC, arrayOf(annotation(Field::class.java, "key" to "")), PropertyTypes.INTEGER, 1, accessor),
+      RecordPropertyDescriptor("skipped", Visibility.PUBLIC, arrayOf(), PropertyTypes.INTEGER, 2, accessor),
+    ), arrayOf())
+    val strategy = IntrospectedRecordStrategy(TypeDescriptor(ResolvedType(Any::class.java, false, descriptor), TypeOptions(13)))
+    val bindings = DeferredSupplier(strategy, 5, converters).invoke() as List<RecordFieldBinding>
+    assertEquals(listOf("renamed" to true, "second" to false), bindings.map { it.name to it.required })
+    assertSame(ValueConverter.STRING, bindings[0].converter)
+    bindings[1].setter.invoke(null, 7)
+    assertEquals(7, values[1])
+    val bare = IntrospectedRecordStrategy(TypeDescriptor(ResolvedType(Any::class.java, false, null), TypeOptions(13)))
+    val failure = assertThrows(IllegalArgumentException::class.java) { DeferredSupplier(bare, 5, converters).invoke() }
+    assertTrue(failure.message!!.startsWith("Introspectable data is required"))
+
+    val reflected = DeferredSupplier(TypeDescriptor(ResolvedType(Reflected::class.java, false, null), TypeOptions(13)), 10, converters)
+      .invoke() as Map<kotlin.reflect.KProperty1<*, *>, FieldDescriptor>
+    assertEquals(mapOf("first" to ("renamed" to true), "second" to ("second" to false)),
+      reflected.entries.associate { it.key.name to (it.value.key to it.value.required) })
+  }
+
+  @Test
+  fun deferredSuppliersReadMergeNotifyLoadAndClose() {
+    val bytes = ByteArrayInputStream(ByteArray(10000))
+    val buffer = ByteArray(8192)
+    assertEquals(listOf(8192, 1808, null), List(3) { DeferredSupplier(bytes, 1, buffer).invoke() })
+    val merged = DeferredSupplier(LazyMap { mapOf("a" to 1, "b" to 1) }, 6, LazyMap { mapOf("b" to 2) }).invoke()
+    assertEquals(mapOf("a" to 1, "b" to 2), merged)
+
+    val heard = mutableListOf<String>()
+    val registry = ListenerRegistry().apply {
+      listenersByKey["tap"] = linkedMapOf<Any, Function1<*, *>>("x" to { _: Any? -> heard += "x" }, "y" to { _: Any? -> heard += "y" })
+    }
+    DeferredSupplier(registry, 7, KeyedEvent("tap")).invoke()
+    DeferredSupplier(registry, 7, KeyedEvent("other")).invoke()
+    assertEquals(listOf("x", "y"), heard)
+
+    val app = org.robolectric.RuntimeEnvironment.getApplication()
+    val context = AppContextHandle(com.facebook.react.bridge.ReactApplicationContext(app), CoroutineContextHolder(kotlinx.coroutines.Dispatchers.IO))
+    val holder = ImageModuleHolder(ExpoModuleHolder(context, null))
+    val uri = Uri.parse("file:///images/a.png")
+    val missing = assertThrows(MissingModuleException::class.java) { DeferredSupplier(holder, 3, uri).invoke() }
+    assertTrue(missing.message!!.startsWith("Module 'ImageLoader' not found"))
+    val bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
+    context.registeredInterfaces[ImageLoaderInterface::class.java] = ImageLoaderInterface { url ->
+      if (url == uri.toString()) CompletableFuture.completedFuture(bitmap) else CompletableFuture.failedFuture(IllegalStateException())
+    }
+    assertSame(bitmap, DeferredSupplier(holder, 3, uri).invoke())
+    assertThrows(ImageLoadException::class.java) { DeferredSupplier(holder, 3, Uri.parse("file:///images/b.png")).invoke() }
+
+    val modal = ModalHost()
+    assertThrows(IllegalStateException::class.java) { DeferredSupplier(modal, 9, CloseTrigger.BACK_KEY).invoke() }
+    modal.requestCloseListener = ModalCloseHandler(null, null, modal)
+    DeferredSupplier(modal, 9, CloseTrigger.BACK_KEY).invoke()
+    assertEquals(listOf(CloseTrigger.BACK_KEY), modal.closeRequests)
   }
 }

@@ -57,7 +57,7 @@ public final class DeferredSupplier implements NoArgAction {
                {
                   // Reads up to 8192 bytes; at end of stream (-1) the result is null instead of a
                   // count.
-                  int read = ((ByteReader) this.first).read((byte[]) this.second, 0, 8192);
+                  int read = ((java.io.InputStream) this.first).read((byte[]) this.second, 0, 8192);
                   Integer count = read;
                   return read != -1 ? count : o;
                }
@@ -72,7 +72,7 @@ public final class DeferredSupplier implements NoArgAction {
                {
                   ImageModuleHolder holder = (ImageModuleHolder) this.first;
                   Uri uri = (Uri) this.second;
-                  Object service = ((LinkedHashMap) ((AppModule) holder.module).getAppContext().j.w).get(ImageLoaderInterface.class);
+                  Object service = ((LinkedHashMap) ((ExpoModuleHolder) holder.module).getAppContext().registeredInterfaces).get(ImageLoaderInterface.class);
                   // A registered service that does not implement ImageLoaderInterface is treated
                   // as missing.
                   ImageLoaderInterface imageLoader = (ImageLoaderInterface) (!(service instanceof ImageLoaderInterface) ? null
@@ -83,7 +83,7 @@ public final class DeferredSupplier implements NoArgAction {
                   }
                   String url = uri.toString();
                   url.getClass();
-                  BitmapFuture future = imageLoader.a(url);
+                  java.util.concurrent.Future future = imageLoader.loadImageForManipulationFromURL(url);
                   // Blocks until the bitmap is loaded; a failed load is rethrown together with the
                   // file for the uri.
                   try {
@@ -104,12 +104,12 @@ public final class DeferredSupplier implements NoArgAction {
                   ConverterProvider converters = (ConverterProvider) this.second;
                   RecordClassDescriptor descriptor = ((TypeDescriptor) strategy.typeDescriptor).type.introspection();
                   if (descriptor != null) {
-                     RecordPropertyDescriptor[] properties = descriptor.properties;
+                     List<RecordPropertyDescriptor> properties = descriptor.properties;
                      ArrayList bindings = new ArrayList<>();
                      for (RecordPropertyDescriptor property : properties) {
-                        ClassAnnotation[] annotations = property.annotations;
+                        List<ClassAnnotation> annotations = property.annotations;
                         String propertyName = property.name;
-                        int length = annotations.length;
+                        int length = annotations.size();
                         int index = 0;
                         ClassAnnotation fieldAnnotation;
                         while (true) {
@@ -117,7 +117,7 @@ public final class DeferredSupplier implements NoArgAction {
                               fieldAnnotation = null;
                               break;
                            }
-                           fieldAnnotation = annotations[index];
+                           fieldAnnotation = annotations.get(index);
                            if (((Class) fieldAnnotation.annotationClass).equals(Field.class)) {
                               break;
                            }
@@ -131,8 +131,8 @@ public final class DeferredSupplier implements NoArgAction {
                            // An empty key falls back to the property name, as does a key that is
                            // not given at all.
                            String fieldName = key.length() == 0 ? propertyName : key;
-                           ClassAnnotation[] allAnnotations = property.annotations;
-                           int count = allAnnotations.length;
+                           List<ClassAnnotation> allAnnotations = property.annotations;
+                           int count = allAnnotations.size();
                            int position = 0;
                            boolean required;
                            while (true) {
@@ -141,7 +141,7 @@ public final class DeferredSupplier implements NoArgAction {
                                  break;
                               }
                               // A property is required only when it also carries RequiredValue.
-                              if (((Class) allAnnotations[position].annotationClass).equals(RequiredValue.class)) {
+                              if (((Class) allAnnotations.get(position).annotationClass).equals(RequiredValue.class)) {
                                  required = true;
                                  break;
                               }
@@ -193,7 +193,7 @@ public final class DeferredSupplier implements NoArgAction {
                         }
                      }
                      if (o == null) {
-                        list = EmptyCollections.LIST;
+                        list = EmptyItemList.INSTANCE;
                         o = list;
                      }
                   }
@@ -216,7 +216,7 @@ public final class DeferredSupplier implements NoArgAction {
                   } else {
                      // Closing the modal from the back key requires a listener, and a missing one
                      // raises an error.
-                     StateFailures.raise("onRequestClose callback must be set if back key is expected to close the modal");
+                     ErrorReporter.illegalState("onRequestClose callback must be set if back key is expected to close the modal");
                   }
                   return o;
                }
@@ -226,9 +226,9 @@ public final class DeferredSupplier implements NoArgAction {
                   ConverterProvider converters = (ConverterProvider) this.second;
                   // Reflection-based version of kind 5: it maps each Field-annotated property to
                   // its converter, key and required flag.
-                  ArrayList properties = Conversions.toPropertyList(Reflection.memberProperties(descriptor.type.kotlinClass()));
+                  ArrayList properties = new ArrayList<>(Reflection.memberProperties(descriptor.type.kotlinClass()));
                   ArrayList pairs = new ArrayList<>();
-                  for (RecordProperty property : (ArrayList<RecordProperty>) properties) {
+                  for (kotlin.reflect.KProperty1 property : (ArrayList<kotlin.reflect.KProperty1>) properties) {
                      Iterator iterator = property.getAnnotations().iterator();
                      Object found;
                      do {
@@ -245,7 +245,7 @@ public final class DeferredSupplier implements NoArgAction {
                         String key = field.key();
                         // A blank key, including one of only whitespace, falls back to the
                         // property name.
-                        if (TextChecks.isBlank(key)) {
+                        if (kotlin.text.StringsKt.isBlank(key)) {
                            key = null;
                         }
                         if (key == null) {

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What asked a modal to close. */
+public enum CloseTrigger {
+    BACK_KEY
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives the converter of a type. */
+public interface ConverterProvider {
+    ValueConverter converterFor(TypeDescriptor type);
+}

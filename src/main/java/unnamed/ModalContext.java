@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a modal is shown. */
+public interface ModalContext {
+}

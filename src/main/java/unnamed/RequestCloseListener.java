@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Handles a modal's close requests. */
+public interface RequestCloseListener {
+}
