@@ -5,4 +5,13 @@ public final class h00 {
     private h00() {}
 
     public static final String b = "WindowBounds";
+    private static BoundsCalculator calculator;
+
+    /** The shared bounds calculator. */
+    public static synchronized BoundsCalculator a() {
+        if (calculator == null) {
+            calculator = new ValueConverter(0);
+        }
+        return calculator;
+    }
 }

@@ -10,4 +10,14 @@ public final class ip1 {
     public static void s(String tag, String message) {
         Log.w(tag, message);
     }
+
+    /** Logs a warning with its cause. */
+    public static void t(String tag, String message, Throwable cause) {
+        Log.w(tag, message, cause);
+    }
+
+    /** Logs a formatted warning under the class's name. */
+    public static void q(Class<?> source, String format, Object[] args) {
+        Log.w(source.getSimpleName(), String.format(format, args));
+    }
 }

@@ -49,6 +49,21 @@ public class JavaOnlyArray implements WritableArray {
   }
 
   @Override
+  public void pushLong(long value) {
+    backingList.add((double) value);
+  }
+
+  @Override
+  public void pushNull() {
+    backingList.add(null);
+  }
+
+  @Override
+  public void pushArray(ReadableArray value) {
+    backingList.add(value);
+  }
+
+  @Override
   public void pushBoolean(boolean value) {
     backingList.add(value);
   }

@@ -57,6 +57,11 @@ public class JavaOnlyMap implements WritableMap {
   }
 
   @Override
+  public void putNull(String key) {
+    backingMap.put(key, null);
+  }
+
+  @Override
   public void putString(String key, String value) {
     backingMap.put(key, value);
   }

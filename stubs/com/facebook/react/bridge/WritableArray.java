@@ -11,4 +11,10 @@ public interface WritableArray extends ReadableArray {
   void pushInt(int value);
 
   void pushBoolean(boolean value);
+
+  void pushLong(long value);
+
+  void pushNull();
+
+  void pushArray(ReadableArray value);
 }

@@ -39,7 +39,8 @@ import kotlin.Unit;
  * One class that backs many small interface implementations; kind picks the behaviour where
  * methods differ.
  */
-public class EnumRegistry implements b7, yr5, xm6, ot2, yg1, my6, ce0, yq0, th1, ir1, q95, yw, vi4 {
+public class EnumRegistry implements b7, yr5, xm6, ArgumentConverter, ResourceTranscoderCallback, my6, ce0, LockHandle, th1, ir1, LeakHandler, yw,
+        JsonValueParser {
     public static final EnumRegistry KIND_ONE = new EnumRegistry(1);
     public static final EnumRegistry KIND_THREE = new EnumRegistry(3);
     public static final EnumRegistry KIND_FOUR = new EnumRegistry(4);
@@ -155,7 +156,7 @@ public class EnumRegistry implements b7, yr5, xm6, ot2, yg1, my6, ce0, yq0, th1,
         if (value instanceof byte[]) {
             // Byte arrays are passed through the Folly converter instead of being copied element
             // by element.
-            return FollyDynamicExtensionConverter.a.put(value);
+            return FollyDynamicExtensionConverter.put(value);
         }
 
         if (value instanceof Map) {
@@ -219,12 +220,12 @@ public class EnumRegistry implements b7, yr5, xm6, ot2, yg1, my6, ce0, yq0, th1,
             byte[] result = new byte[byteCount];
             for (int i = 0; i < byteCount; i++) {
                 int position = i * 2;
-                int high = lz3.b(str.charAt(position)) << 4;
-                result[i] = (byte) (lz3.b(str.charAt(position + 1)) + high);
+                int high = InternalUtil.parseHexDigit(str.charAt(position)) << 4;
+                result[i] = (byte) (InternalUtil.parseHexDigit(str.charAt(position + 1)) + high);
             }
             return new c40(result);
         }
-        v20.i("Unexpected hex string: ".concat(str));
+        unnamed.Arguments.reject("Unexpected hex string: ".concat(str));
         return null;
     }
 
@@ -319,7 +320,7 @@ public class EnumRegistry implements b7, yr5, xm6, ot2, yg1, my6, ce0, yq0, th1,
 
     public static c40 encodeUtf8(String str) {
         str.getClass();
-        c40 result = new c40(Objects.requireNonNull(str.getBytes(ka0.a)));
+        c40 result = new c40(Objects.requireNonNull(str.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
         // Caches the source string on the result, so it can be returned without decoding again.
         result.w = str;
         return result;
@@ -357,10 +358,10 @@ public class EnumRegistry implements b7, yr5, xm6, ot2, yg1, my6, ce0, yq0, th1,
         } else if (value instanceof String) {
             return new a26((String) value);
         } else if (value instanceof byte[]) {
-            return createTypedArray(ci.B0((byte[]) value), hint, ci4.BYTE);
+            return createTypedArray(kotlin.collections.ArraysKt.toList((byte[]) value), hint, ci4.BYTE);
         } else if (value instanceof short[]) {
             short[] shorts = (short[]) value;
-            List shortList = mf1.u;
+            List shortList = EmptyItemList.INSTANCE;
             // Empty arrays reuse the shared empty list, and single elements use a one-item list,
             // so no ArrayList is made.
             if (shorts.length != 0) {
@@ -371,17 +372,17 @@ public class EnumRegistry implements b7, yr5, xm6, ot2, yg1, my6, ce0, yq0, th1,
                     }
                     shortList = list;
                 } else {
-                    shortList = sg6.F(shorts[0]);
+                    shortList = java.util.Collections.singletonList(shorts[0]);
                 }
             }
             return createTypedArray(shortList, hint, ci4.SHORT);
         } else if (value instanceof int[]) {
-            return createTypedArray(ci.E0((int[]) value), hint, ci4.INT);
+            return createTypedArray(kotlin.collections.ArraysKt.toList((int[]) value), hint, ci4.INT);
         } else if (value instanceof long[]) {
-            return createTypedArray(ci.F0((long[]) value), hint, ci4.LONG);
+            return createTypedArray(kotlin.collections.ArraysKt.toList((long[]) value), hint, ci4.LONG);
         } else if (value instanceof char[]) {
             char[] chars = (char[]) value;
-            List charList = mf1.u;
+            List charList = EmptyItemList.INSTANCE;
             if (chars.length != 0) {
                 if (chars.length != 1) {
                     ArrayList list = new ArrayList<>(chars.length);
@@ -390,17 +391,17 @@ public class EnumRegistry implements b7, yr5, xm6, ot2, yg1, my6, ce0, yq0, th1,
                     }
                     charList = list;
                 } else {
-                    charList = sg6.F(chars[0]);
+                    charList = java.util.Collections.singletonList(chars[0]);
                 }
             }
             return createTypedArray(charList, hint, ci4.CHAR);
         } else if (value instanceof float[]) {
-            return createTypedArray(ci.D0((float[]) value), hint, ci4.FLOAT);
+            return createTypedArray(kotlin.collections.ArraysKt.toList((float[]) value), hint, ci4.FLOAT);
         } else if (value instanceof double[]) {
-            return createTypedArray(ci.C0((double[]) value), hint, ci4.DOUBLE);
+            return createTypedArray(kotlin.collections.ArraysKt.toList((double[]) value), hint, ci4.DOUBLE);
         } else if (value instanceof boolean[]) {
             boolean[] flags = (boolean[]) value;
-            List boolList = mf1.u;
+            List boolList = EmptyItemList.INSTANCE;
             if (flags.length != 0) {
                 if (flags.length != 1) {
                     ArrayList list = new ArrayList<>(flags.length);
@@ -409,7 +410,7 @@ public class EnumRegistry implements b7, yr5, xm6, ot2, yg1, my6, ce0, yq0, th1,
                     }
                     boolList = list;
                 } else {
-                    boolList = sg6.F(flags[0]);
+                    boolList = java.util.Collections.singletonList(flags[0]);
                 }
             }
             return createTypedArray(boolList, hint, ci4.BOOLEAN);
@@ -436,7 +437,7 @@ public class EnumRegistry implements b7, yr5, xm6, ot2, yg1, my6, ce0, yq0, th1,
      * Builds a typed array from elements; values that cannot convert are dropped silently.
      */
     public static bi createTypedArray(List<? extends Object> values, lv3 type, ci4 primitiveType) {
-        Iterable<Object> iterable = ze0.S0(values);
+        Iterable<Object> iterable = kotlin.collections.CollectionsKt.toList(values);
         ArrayList<kj0> elements = new ArrayList<>();
         for (Object e : iterable) {
             kj0 dynValue = toDynamicValue(e, null);
@@ -489,7 +490,7 @@ public class EnumRegistry implements b7, yr5, xm6, ot2, yg1, my6, ce0, yq0, th1,
         }
 
         if (value instanceof byte[]) {
-            return FollyDynamicExtensionConverter.a.put(value);
+            return FollyDynamicExtensionConverter.put(value);
         }
 
         if (value instanceof Map) {
@@ -589,7 +590,7 @@ public class EnumRegistry implements b7, yr5, xm6, ot2, yg1, my6, ce0, yq0, th1,
     public iy6 d(Activity activity, o31 densityProvider) {
         densityProvider.getClass();
         i00.a.getClass();
-        Rect computeWindowBounds = h00.a().l(activity);
+        Rect computeWindowBounds = h00.a().computeBounds(activity);
         g00 bounds = new g00(computeWindowBounds);
         float density = densityProvider.c(activity);
         return new iy6(bounds, density);
@@ -610,7 +611,7 @@ public class EnumRegistry implements b7, yr5, xm6, ot2, yg1, my6, ce0, yq0, th1,
      * whole.
      */
     @Override
-    public a95 k0(a95 resource, l74 options) {
+    public ResourceHolder transcode(ResourceHolder resource, RequestOptionsBag options) {
         // asReadOnlyBuffer makes isReadOnly true below, so the copying branch is always taken.
         ByteBuffer duplicatedByteBuffer = ((j82) ((d82) resource.get()).u.b).bufferHolder.d.asReadOnlyBuffer();
         AtomicReference sharedArrayRef = p30.a;
@@ -658,7 +659,7 @@ public class EnumRegistry implements b7, yr5, xm6, ot2, yg1, my6, ce0, yq0, th1,
                 return kindTypes;
             }
         }
-        return mf1.u;
+        return EmptyItemList.INSTANCE;
     }
 
     @Override
@@ -668,36 +669,36 @@ public class EnumRegistry implements b7, yr5, xm6, ot2, yg1, my6, ce0, yq0, th1,
 
     @Override
     public Collection g(hv3 location) {
-        return mf1.u;
+        return EmptyItemList.INSTANCE;
     }
 
     @Override
-    public ta5 getReturnType() {
+    public ReturnKind getReturnType() {
         // Only kind 5 yields STRING; every other kind, listed or not, yields LONG.
         switch (this.kind) {
             case 3:
-                return ta5.LONG;
+                return ReturnKind.LONG;
             case 4:
-                return ta5.LONG;
+                return ReturnKind.LONG;
             case 5:
-                return ta5.STRING;
+                return ReturnKind.STRING;
             case 6:
-                return ta5.LONG;
+                return ReturnKind.LONG;
             case 8:
-                return ta5.LONG;
+                return ReturnKind.LONG;
             case 9:
-                return ta5.LONG;
+                return ReturnKind.LONG;
             case 10:
-                return ta5.LONG;
+                return ReturnKind.LONG;
             case 11:
-                return ta5.LONG;
+                return ReturnKind.LONG;
             case 12:
-                return ta5.LONG;
+                return ReturnKind.LONG;
             default: {
                 break;
             }
         }
-        return ta5.LONG;
+        return ReturnKind.LONG;
     }
 
     @Override
@@ -712,7 +713,7 @@ public class EnumRegistry implements b7, yr5, xm6, ot2, yg1, my6, ce0, yq0, th1,
     @Override
     public Collection j(hv3 location) {
         location.getClass();
-        return mf1.u;
+        return EmptyItemList.INSTANCE;
     }
 
     @Override
@@ -750,14 +751,14 @@ public class EnumRegistry implements b7, yr5, xm6, ot2, yg1, my6, ce0, yq0, th1,
 
     @Override
     public Collection p(hv3 location) {
-        return mf1.u;
+        return EmptyItemList.INSTANCE;
     }
 
     @Override
     public Collection q(jy3 name, hv3 location) {
         name.getClass();
         location.getClass();
-        return mf1.u;
+        return EmptyItemList.INSTANCE;
     }
 
     /**
@@ -765,11 +766,16 @@ public class EnumRegistry implements b7, yr5, xm6, ot2, yg1, my6, ce0, yq0, th1,
      * of its contents.
      */
     @Override
-    public void r(lq5 reference, Throwable error) {
-        Object contents = reference.a();
+    public void reportLeak(SharedValue reference, Throwable error) {
+        Object contents = reference.get();
         Object[] args = {System.identityHashCode(this), System.identityHashCode(reference),
                 contents == null ? null : contents.getClass().getName()};
         ip1.q(qx0.class, "Finalized without closing: %x %x (type = %s)", args);
+    }
+
+    /** Nothing is held here to release. */
+    @Override
+    public void releaseResources() {
     }
 
     @Override
@@ -799,9 +805,9 @@ public class EnumRegistry implements b7, yr5, xm6, ot2, yg1, my6, ce0, yq0, th1,
     }
 
     @Override
-    public Object H0(dw2 reader, float scale) {
+    public Object read(JsonTokenReader reader, float scale) {
         // Reads a number and multiplies it by the scale.
-        return fw2.d(reader) * scale;
+        return JsonValues.readFloat(reader) * scale;
     }
 
     /**
@@ -809,11 +815,11 @@ public class EnumRegistry implements b7, yr5, xm6, ot2, yg1, my6, ce0, yq0, th1,
      * Null gives null in both cases.
      */
     @Override
-    public Object X(Object value) {
+    public Object convert(Object value) {
         switch (this.kind) {
             case 5: {
                 byte[] bytes = (byte[]) value;
-                return bytes != null ? FollyDynamicExtensionConverter.a.put(bytes) : null;
+                return bytes != null ? FollyDynamicExtensionConverter.put(bytes) : null;
             }
             default: {
                 Long number = (Long) value;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A source of entries. */
+public interface q54 {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Answers a yes-or-no question. */
+public interface yw {
+    Boolean x();
+}
