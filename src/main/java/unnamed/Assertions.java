@@ -18,4 +18,9 @@ public final class Assertions {
     public static void fail() {
         throw new AssertionError();
     }
+
+    /** A value that was required and is missing. */
+    public static void requireNotNull(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

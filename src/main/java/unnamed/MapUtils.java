@@ -35,6 +35,11 @@ public final class MapUtils extends HashMap {
         return map;
     }
 
+    /** An unmodifiable copy, in the same order. */
+    public static Map toMap(Map map) {
+        return Collections.unmodifiableMap(new java.util.LinkedHashMap(map));
+    }
+
     public MapUtils(Map map) {
         super(map);
     }

@@ -10,6 +10,17 @@ public class NativeResponse {
   private ResponseState state = ResponseState.RESPONSE_RECEIVED;
   public final List<String> events = new ArrayList<>();
   public byte[] bytes = new byte[0];
+  public final unnamed.AppContextHandle appContext;
+  public final kotlinx.coroutines.CoroutineScope scope;
+
+  public NativeResponse() {
+    this(null, null);
+  }
+
+  public NativeResponse(unnamed.AppContextHandle appContext, kotlinx.coroutines.CoroutineScope scope) {
+    this.appContext = appContext;
+    this.scope = scope;
+  }
 
   // Pumps the whole body in (pumpResponseBodyStream), streaming from the first byte.
   public static void Y(NativeResponse response, BufferedSource source) throws IOException {

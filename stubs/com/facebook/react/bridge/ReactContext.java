@@ -10,6 +10,7 @@ public class ReactContext extends ContextWrapper {
   private final EventDispatcher eventDispatcher = new EventDispatcher();
   private final int surfaceId;
   private Activity currentActivity;
+  private final java.util.Map<Class<?>, Object> nativeModules = new java.util.HashMap<>();
 
   public ReactContext(Context base, int surfaceId) {
     super(base);
@@ -32,5 +33,14 @@ public class ReactContext extends ContextWrapper {
 
   public int getSurfaceId() {
     return surfaceId;
+  }
+
+  public <T> void registerNativeModule(Class<T> type, T module) {
+    nativeModules.put(type, module);
+  }
+
+  // The module of the type, or null when none is registered.
+  public <T> T getNativeModule(Class<T> type) {
+    return type.cast(nativeModules.get(type));
   }
 }

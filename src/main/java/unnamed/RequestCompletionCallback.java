@@ -3,6 +3,8 @@ package unnamed;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import okhttp3.Response;
+
 /**
  * Completion handler for one keyed request; kind 0 receives a Response, any other kind a
  * Throwable, and both paths do the same cleanup.

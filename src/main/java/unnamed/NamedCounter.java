@@ -3,7 +3,7 @@ package unnamed;
 public abstract class NamedCounter {
   public final boolean enabled;
   public final String name;
-  public Listener owner;
+  public okhttp3.internal.concurrent.TaskQueue owner;
   public long lastValue;
 
   public NamedCounter(String name, boolean enabled) {

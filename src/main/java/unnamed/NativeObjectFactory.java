@@ -36,7 +36,7 @@ public final class NativeObjectFactory implements Function1 {
                     throw new ModuleException(16);
                 case 1:
                     ((Object[]) obj).getClass();
-                    return new NativeResponse(this.holder.getAppContext(), (AppContext) this.holder.lazyAppContext.getValue());
+                    return new NativeResponse(this.holder.getAppContext(), (kotlinx.coroutines.CoroutineScope) this.holder.lazyAppContext.getValue());
                 default:
                     Object[] it2 = (Object[]) obj;
                     NativeResponse nativeResponse = (NativeResponse) it2[0];

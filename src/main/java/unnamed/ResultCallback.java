@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ResultCallback {
+    /**
+     * Receives a result.
+     */
+    void onResult(Object obj);
+}
