@@ -10,4 +10,8 @@ public final class LogUtil {
     public static void log(String tag, String format, Object... args) {
         Log.w(tag, String.format(Locale.US, format, args));
     }
+
+    public static void warn(String tag, String message) {
+        Log.w(tag, message);
+    }
 }

@@ -24,6 +24,11 @@ public class JavaOnlyArray implements WritableArray {
   }
 
   @Override
+  public ReadableMap getMap(int index) {
+    return (ReadableMap) backingList.get(index);
+  }
+
+  @Override
   public ArrayList<Object> toArrayList() {
     return new ArrayList<>(backingList);
   }

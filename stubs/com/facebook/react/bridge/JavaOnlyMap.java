@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class JavaOnlyMap implements WritableMap {
-  private final Map<String, Object> backingMap = new HashMap<>();
+  private final Map<String, Object> backingMap = new java.util.LinkedHashMap<>();
 
   // Keys and values alternate.
   public static JavaOnlyMap of(Object... keysAndValues) {
@@ -44,6 +44,11 @@ public class JavaOnlyMap implements WritableMap {
     Object value = backingMap.get(name);
     return value == null ? ReadableType.Null : value instanceof Boolean ? ReadableType.Boolean : value instanceof Number ? ReadableType.Number
         : value instanceof String ? ReadableType.String : value instanceof ReadableMap ? ReadableType.Map : ReadableType.Array;
+  }
+
+  @Override
+  public java.util.Iterator<Map.Entry<String, Object>> getEntryIterator() {
+    return backingMap.entrySet().iterator();
   }
 
   @Override

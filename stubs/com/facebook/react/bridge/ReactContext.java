@@ -11,6 +11,7 @@ public class ReactContext extends ContextWrapper {
   private final int surfaceId;
   private Activity currentActivity;
   private final java.util.Map<Class<?>, Object> nativeModules = new java.util.HashMap<>();
+  private final java.util.Map<Class<?>, Object> jsModules = new java.util.HashMap<>();
 
   public ReactContext(Context base, int surfaceId) {
     super(base);
@@ -42,5 +43,18 @@ public class ReactContext extends ContextWrapper {
   // The module of the type, or null when none is registered.
   public <T> T getNativeModule(Class<T> type) {
     return type.cast(nativeModules.get(type));
+  }
+
+  // With a JS module registered, JS is there to receive calls.
+  public boolean hasActiveReactInstance() {
+    return !jsModules.isEmpty();
+  }
+
+  public <T> void registerJSModule(Class<T> type, T module) {
+    jsModules.put(type, module);
+  }
+
+  public <T> T getJSModule(Class<T> type) {
+    return type.cast(jsModules.get(type));
   }
 }

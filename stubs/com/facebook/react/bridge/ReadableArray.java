@@ -8,5 +8,7 @@ public interface ReadableArray {
 
   String getString(int index);
 
+  ReadableMap getMap(int index);
+
   ArrayList<Object> toArrayList();
 }

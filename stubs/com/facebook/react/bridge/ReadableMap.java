@@ -17,4 +17,7 @@ public interface ReadableMap {
   ReadableMap getMap(String name);
 
   ReadableArray getArray(String name);
+
+  // The entries, in order.
+  java.util.Iterator<java.util.Map.Entry<String, Object>> getEntryIterator();
 }

@@ -31,6 +31,13 @@ import com.facebook.react.util.RCTLog;
 import expo.modules.video.VideoView;
 import expo.modules.video.records.VideoEventPayload;
 
+import androidx.health.connect.client.impl.platform.aggregate.AggregationMappingsKt;
+import androidx.health.connect.client.impl.platform.request.RequestConvertersKt;
+import androidx.media3.common.util.ParsableBitArray;
+
+import com.facebook.react.uimanager.events.TouchEvent;
+import com.google.common.collect.ImmutableList;
+
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -42,7 +49,13 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KClassifier;
+import kotlin.reflect.KType;
+import kotlin.reflect.KTypeProjection;
+import kotlin.text.StringsKt;
 
 /**
  * Subclasses supply a named effect that is read and applied on an EffectTarget. The static helpers
@@ -64,8 +77,8 @@ public abstract class ImageEffectBase {
     public static final MissingMarker missingMarker = new MissingMarker();
     // Returned by getMapValueOrMissing when the key maps to null.
     public static final NullMarker nullMarker = new NullMarker();
-    public static final StateSymbol noneState = new StateSymbol("NONE", 2);
-    public static final StateSymbol pendingState = new StateSymbol("PENDING", 2);
+    public static final MarkerSymbol noneState = new MarkerSymbol("NONE", 2);
+    public static final MarkerSymbol pendingState = new MarkerSymbol("PENDING", 2);
 
     public abstract void applyEffect(EffectTarget textureView, float value);
 
@@ -110,33 +123,33 @@ public abstract class ImageEffectBase {
      * class's inner-class scope, one path segment per recursive call. A root path, or a classifier
      * that isn't a class, yields null.
      */
-    public static final ClassSymbol resolveClassDescriptor(ModuleSymbol kotlinBuiltIns, ModuleRegistry registry) {
+    public static final ClassDeclaration resolveClassDescriptor(ModuleSymbol kotlinBuiltIns, QualifiedName registry) {
         // getClass() here and below acts as a null check: a null argument throws
         // NullPointerException before any lookup.
         kotlinBuiltIns.getClass();
         registry.getClass();
-        NamePath classId = registry.path;
-        if (!classId.isRoot()) {
-            PackageScope memberScope = kotlinBuiltIns.resolvePackage(registry.getParent()).memberScope;
-            SimpleName shortName = classId.shortName();
+        QualifiedName.Segments classId = registry.segments;
+        if (!classId.isEmpty()) {
+            TypeScope memberScope = kotlinBuiltIns.resolvePackage(registry.parent()).memberScope;
+            SourceElement shortName = classId.shortName();
             LookupSource location = LookupSource.FROM_BUILTINS;
-            ClassSymbol classSymbol = null;
-            ClassifierSymbol contributedClassifier = memberScope.getContributedClassifier(shortName, location);
-            if (contributedClassifier instanceof ClassSymbol) {
-                classSymbol = (ClassSymbol) contributedClassifier;
+            ClassDeclaration classSymbol = null;
+            ClassifierDeclaration contributedClassifier = memberScope.getContributedClassifier(shortName, location);
+            if (contributedClassifier instanceof ClassDeclaration) {
+                classSymbol = (ClassDeclaration) contributedClassifier;
             }
             if (classSymbol != null) {
                 return classSymbol;
             }
-            ClassSymbol outerClass = resolveClassDescriptor(kotlinBuiltIns, registry.getParent());
+            ClassDeclaration outerClass = resolveClassDescriptor(kotlinBuiltIns, registry.parent());
             TypeScope innerScope;
             if (outerClass != null && (innerScope = outerClass.getInnerClassesScope()) != null) {
                 contributedClassifier = innerScope.getContributedClassifier(classId.shortName(), location);
             } else {
                 contributedClassifier = null;
             }
-            if (contributedClassifier instanceof ClassSymbol) {
-                return (ClassSymbol) contributedClassifier;
+            if (contributedClassifier instanceof ClassDeclaration) {
+                return (ClassDeclaration) contributedClassifier;
             }
         }
         return null;
@@ -153,43 +166,42 @@ public abstract class ImageEffectBase {
         return null;
     }
 
-    public static final PlainType createSimpleType(TypeAttributes attributes, ClassSymbol classSymbol, List arguments) {
+    public static final PlainType createSimpleType(TypeAttributes attributes, ClassDeclaration classSymbol, List arguments) {
         attributes.getClass();
         classSymbol.getClass();
         arguments.getClass();
-        TypeHead typeConstructor = classSymbol.getTypeHead();
+        ClassifierDeclaration.TypeConstructor typeConstructor = classSymbol.getTypeConstructor();
         typeConstructor.getClass();
         return createClassType(attributes, typeConstructor, arguments, false);
     }
 
-    public static PlainType createClassType(TypeAttributes attributes, TypeHead constructor, List arguments, boolean nullable) {
+    public static PlainType createClassType(TypeAttributes attributes, ClassifierDeclaration.TypeConstructor constructor, List arguments, boolean nullable) {
         attributes.getClass();
         constructor.getClass();
         arguments.getClass();
         // Fast path: a non-null type with no attributes or arguments and a known classifier reuses
         // that classifier's default type.
         if (attributes.isEmpty() && arguments.isEmpty() && !nullable && constructor.getClassifier() != null) {
-            ClassifierSymbol classifier = constructor.getClassifier();
+            ClassifierDeclaration classifier = constructor.getClassifier();
             classifier.getClass();
             PlainType defaultType = classifier.getDefaultType();
             defaultType.getClass();
             return defaultType;
         }
-        ClassifierSymbol classifier = constructor.getClassifier();
+        ClassifierDeclaration classifier = constructor.getClassifier();
         TypeScope memberScope;
         // The member scope depends on the classifier. A type parameter uses its default type's
         // scope. A class uses its refined scope, substituted when there are arguments, and falls
         // back to the unrefined one when the refined lookup returns null.
-        if (classifier instanceof TypeParameterSymbol) {
-            memberScope = ((TypeParameterSymbol) classifier).getDefaultType().getMemberScope();
-        } else if (classifier instanceof ClassSymbol) {
-            int i = ModuleRefiners.initFlag;
+        if (classifier instanceof TypeParam) {
+            memberScope = ((TypeParam) classifier).getDefaultType().getMemberScope();
+        } else if (classifier instanceof ClassDeclaration) {
             ModuleSymbol module = DescriptorLookup.getModule(classifier);
             module.getClass();
             ModuleRefiners.ensureRefiner(module);
             DefaultTypeRefiner refiner = DefaultTypeRefiner.INSTANCE;
             if (arguments.isEmpty()) {
-                ClassSymbol classSymbol = classifier instanceof ClassSymbol ? (ClassSymbol) classifier : null;
+                ClassDeclaration classSymbol = classifier instanceof ClassDeclaration ? (ClassDeclaration) classifier : null;
                 if (classSymbol != null) {
                     memberScope = classSymbol.getRefinedMemberScope(refiner);
                     if (memberScope == null) {
@@ -197,12 +209,12 @@ public abstract class ImageEffectBase {
                         memberScope.getClass();
                     }
                 } else {
-                    memberScope = ((ClassSymbol) classifier).getUnsubstitutedScope();
+                    memberScope = ((ClassDeclaration) classifier).getUnsubstitutedScope();
                     memberScope.getClass();
                 }
             } else {
                 Substitution substitution = SubstitutionFactory.Companion.create(constructor, arguments);
-                ClassSymbol classSymbol2 = classifier instanceof ClassSymbol ? (ClassSymbol) classifier : null;
+                ClassDeclaration classSymbol2 = classifier instanceof ClassDeclaration ? (ClassDeclaration) classifier : null;
                 if (classSymbol2 != null) {
                     memberScope = classSymbol2.getRefinedSubstitutedScope(substitution, refiner);
                     if (memberScope == null) {
@@ -210,14 +222,14 @@ public abstract class ImageEffectBase {
                         memberScope.getClass();
                     }
                 } else {
-                    memberScope = ((ClassSymbol) classifier).getSubstitutedScope(substitution);
+                    memberScope = ((ClassDeclaration) classifier).getSubstitutedScope(substitution);
                     memberScope.getClass();
                 }
             }
         } else if (classifier instanceof TypeAliasSymbol) {
             // A type alias gets an error scope of kind SCOPE_FOR_ABBREVIATION_TYPE that carries
             // the alias name.
-            memberScope = ErrorScopes.create(ErrorScopeKind.SCOPE_FOR_ABBREVIATION_TYPE, true, new String[]{((TypeAliasSymbol) classifier).getName().text});
+            memberScope = ErrorScopes.create(ErrorScopeKind.SCOPE_FOR_ABBREVIATION_TYPE, true, new String[]{((TypeAliasSymbol) classifier).getName().asString()});
         } else if (constructor instanceof IntersectionHead) {
             memberScope = IntersectionScopes.create("member scope for intersection type", ((IntersectionHead) constructor).types);
         } else {
@@ -232,7 +244,7 @@ public abstract class ImageEffectBase {
      * Unlike createClassType, the caller supplies the member scope, and the same scope goes to the
      * refined factory.
      */
-    public static final PlainType createLazyType(TypeScope memberScope, TypeAttributes attributes, TypeHead constructor, List arguments, boolean nullable) {
+    public static final PlainType createLazyType(TypeScope memberScope, TypeAttributes attributes, ClassifierDeclaration.TypeConstructor constructor, List arguments, boolean nullable) {
         attributes.getClass();
         constructor.getClass();
         arguments.getClass();
@@ -240,7 +252,7 @@ public abstract class ImageEffectBase {
         return createDeferredType(attributes, constructor, arguments, nullable, memberScope, new RefinedTypeFactory(memberScope, attributes, constructor, arguments, nullable));
     }
 
-    public static final PlainType createDeferredType(TypeAttributes attributes, TypeHead constructor, List arguments, boolean nullable, TypeScope memberScope, Function1 refinedFactory) {
+    public static final PlainType createDeferredType(TypeAttributes attributes, ClassifierDeclaration.TypeConstructor constructor, List arguments, boolean nullable, TypeScope memberScope, Function1 refinedFactory) {
         attributes.getClass();
         constructor.getClass();
         arguments.getClass();
@@ -255,7 +267,7 @@ public abstract class ImageEffectBase {
      * The 6-bit field counts bytes. Only 2 to 42 are accepted and anything else throws; a count of
      * 5 skips 40 bits.
      */
-    public static void skipLanguageTag(BitReader reader) throws MalformedDataException {
+    public static void skipLanguageTag(ParsableBitArray reader) throws MalformedDataException {
         int bytesLeft = reader.readBits(6);
         if (bytesLeft < 2 || bytesLeft > 42) {
             throw MalformedDataException.create(String.format("Invalid language tag bytes number: %d. Must be between 2 and 42.", new Object[]{Integer.valueOf(bytesLeft)}));
@@ -269,7 +281,6 @@ public abstract class ImageEffectBase {
      * IllegalStateException names the property.
      */
     public static final long getLongSystemProperty(String name, long defaultValue, long min, long max) {
-        int i = SystemPropertyDefaults.initFlag;
         String value = null;
         try {
             value = System.getProperty(name);
@@ -278,7 +289,7 @@ public abstract class ImageEffectBase {
         if (value == null) {
             return defaultValue;
         }
-        Long parsed = StringParsing.toLongOrNull(value);
+        Long parsed = StringsKt.toLongOrNull(value);
         if (parsed != null) {
             long longValue = parsed.longValue();
             if (min <= longValue && longValue <= max) {
@@ -334,49 +345,49 @@ public abstract class ImageEffectBase {
         return sb.toString();
     }
 
-    public static final TypeHolder convertToJavaType(KTypeRef type) {
+    public static final TypeHolder convertToJavaType(KType type) {
         type.getClass();
-        ClassifierRef l = type.getClassifier();
+        KClassifier l = type.getClassifier();
         // Only class classifiers are converted. Any other classifier goes to the unsupported-type
         // failure.
-        KClassRef classifier = l instanceof KClassRef ? (KClassRef) l : null;
+        KClass classifier = l instanceof KClass ? (KClass) l : null;
         if (classifier != null) {
             boolean g = type.isMarkedNullable();
             Iterable arguments = type.getArguments();
-            ArrayList arrayList = new ArrayList(IterableUtils.collectionSizeOrDefault(arguments));
-            for (TypeArgument next : (Iterable<TypeArgument>) arguments) {
+            ArrayList arrayList = new ArrayList(CollectionUtils.collectionSize(arguments));
+            for (KTypeProjection next : (Iterable<KTypeProjection>) arguments) {
                 TypeHolder typeHolder;
                 // A null variance marks a star projection.
-                if (next.variance == null) {
+                if (next.getVariance() == null) {
                     typeHolder = new TypeHolder(StarType.INSTANCE, new SwitchFactory(25));
                 } else {
-                    KTypeRef argumentType = next.type;
+                    KType argumentType = next.getType();
                     // A non-star argument without a type fails the whole conversion.
                     if (argumentType == null) {
-                        ThrowHelper.fail("Type argument is missing for ", type);
+                        ThrowHelper.failWith("Type argument is missing for ", type);
                         return null;
                     }
                     typeHolder = convertToJavaType(argumentType);
                 }
                 arrayList.add(typeHolder);
             }
-            ResolvedType resolved;
+            TypeArgument resolved;
             if (arrayList.isEmpty()) {
-                Class javaClass = TypeUtils.getJavaClass(classifier);
+                Class javaClass = JvmClassMappingKt.getJavaClass(classifier);
                 // The Kotlin type's nullability is kept. Without arguments a plain class type is
                 // built; otherwise a generic one takes the converted arguments in order.
-                resolved = new ClassType(javaClass, g, null);
+                resolved = new SimpleType(javaClass, g, null);
             } else {
-                Class javaClass = TypeUtils.getJavaClass(classifier);
-                ArrayList argumentTypes = new ArrayList(IterableUtils.collectionSizeOrDefault(arrayList));
+                Class javaClass = JvmClassMappingKt.getJavaClass(classifier);
+                ArrayList argumentTypes = new ArrayList(CollectionUtils.collectionSize(arrayList));
                 for (TypeHolder holder : (ArrayList<TypeHolder>) arrayList) {
-                    argumentTypes.add(holder.type);
+                    argumentTypes.add(holder.kType);
                 }
-                resolved = new GenericClassType(javaClass, g, null, argumentTypes);
+                resolved = new GenericType(javaClass, g, argumentTypes);
             }
             return new TypeHolder(resolved, new DeferredTypeSupplier(1, type));
         }
-        ThrowHelper.fail("Unsupported type: ", type);
+        ThrowHelper.failWith("Unsupported type: ", type);
         return null;
     }
 
@@ -443,13 +454,13 @@ public abstract class ImageEffectBase {
             for (int i = 0; i < size; i++) {
                 ReadableMap map = filters.getMap(i);
                 if (map == null) {
-                    ErrorReporter.fail("Required value was null.");
+                    Assertions.requireNotNull("Required value was null.");
                     return;
                 }
                 // Each filter map is expected to hold one entry whose key is the filter name. An
                 // empty map makes next() throw NoSuchElementException.
                 String filterName = (String) ((Map.Entry) map.getEntryIterator().next()).getKey();
-                if (Checks.areEqual(filterName, "blur") || Checks.areEqual(filterName, "dropShadow")) {
+                if (TypeEquality.areEqual(filterName, "blur") || TypeEquality.areEqual(filterName, "dropShadow")) {
                     needsRenderEffect = true;
                     break;
                 }
@@ -513,7 +524,7 @@ public abstract class ImageEffectBase {
                         // product of the filters' matrices in list order.
                         totalMatrix.preConcat(filterMatrix);
                     } else {
-                        ErrorReporter.fail("Required value was null.");
+                        Assertions.requireNotNull("Required value was null.");
                         return;
                     }
                 }
@@ -536,11 +547,11 @@ public abstract class ImageEffectBase {
      * whose extractor returns null. The values are then split into long and double maps keyed by
      * metric name. The last pass gathers the data origins.
      */
-    public static final AggregationResult buildHealthDataSummary(Set set, Function1 valueExtractor, Function1 originExtractor) {
+    public static final androidx.health.connect.client.aggregate.AggregationResult buildHealthDataSummary(Set set, Function1 valueExtractor, Function1 originExtractor) {
         set.getClass();
         MetricMap collectedValues = new MetricMap();
-        for (HealthMetric metricKey : (Set<HealthMetric>) set) {
-            Object invoke = valueExtractor.invoke(PlatformMetric.wrap(metricKey));
+        for (androidx.health.connect.client.aggregate.AggregateMetric metricKey : (Set<androidx.health.connect.client.aggregate.AggregateMetric>) set) {
+            Object invoke = valueExtractor.invoke(RequestConvertersKt.toAggregationType(metricKey));
             if (invoke != null) {
                 collectedValues.put(metricKey, invoke);
             }
@@ -551,10 +562,10 @@ public abstract class ImageEffectBase {
         while (true) {
             if (it.hasNext()) {
                 Map.Entry entry = (Map.Entry) it.next();
-                HealthMetric metric = (HealthMetric) entry.getKey();
+                androidx.health.connect.client.aggregate.AggregateMetric metric = (androidx.health.connect.client.aggregate.AggregateMetric) entry.getKey();
                 Object value = entry.getValue();
                 // A metric in either long category must hold a Long, or the cast throws.
-                if (MetricCategories.LONG_METRICS.containsKey(metric) || MetricCategories.ADDITIONAL_LONG_METRICS.containsKey(metric)) {
+                if (AggregationMappingsKt.getLONG_AGGREGATION_METRIC_TYPE_MAP().containsKey(metric) || AggregationMappingsKt.getDURATION_AGGREGATION_METRIC_TYPE_MAP().containsKey(metric)) {
                     String name = metric.getMetricKey();
                     value.getClass();
                     longValues.put(name, (Long) value);
@@ -566,46 +577,46 @@ public abstract class ImageEffectBase {
                 while (true) {
                     if (it2.hasNext()) {
                         Map.Entry entry2 = (Map.Entry) it2.next();
-                        HealthMetric metric2 = (HealthMetric) entry2.getKey();
+                        androidx.health.connect.client.aggregate.AggregateMetric metric2 = (androidx.health.connect.client.aggregate.AggregateMetric) entry2.getKey();
                         Object value2 = entry2.getValue();
                         // Categories are tried in this order and the first match wins. A metric in
                         // none of them is left out of the doubles. Each category converts to one
                         // fixed unit.
-                        if (MetricCategories.DOUBLE_METRICS.containsKey(metric2)) {
+                        if (AggregationMappingsKt.getDOUBLE_AGGREGATION_METRIC_TYPE_MAP().containsKey(metric2)) {
                             String name = metric2.getMetricKey();
                             value2.getClass();
                             doubleValues.put(name, (Double) value2);
-                        } else if (MetricCategories.ENERGY_METRICS.containsKey(metric2)) {
+                        } else if (AggregationMappingsKt.getENERGY_AGGREGATION_METRIC_TYPE_MAP().containsKey(metric2)) {
                             String name = metric2.getMetricKey();
                             EnergyValueCompanion energyCompanion = EnergyValue.Companion;
                             value2.getClass();
                             // Energy is read in calories and converted to kilocalories: 250000 cal
                             // becomes 250 kcal.
                             doubleValues.put(name, new EnergyValue(((Energy) value2).getInCalories(), EnergyUnit.CALORIES).inUnit(EnergyUnit.KILOCALORIES));
-                        } else if (MetricCategories.MASS_METRICS.containsKey(metric2)) {
+                        } else if (AggregationMappingsKt.getGRAMS_AGGREGATION_METRIC_TYPE_MAP().containsKey(metric2)) {
                             String name = metric2.getMetricKey();
                             value2.getClass();
                             doubleValues.put(name, ((Mass) value2).getInGrams());
-                        } else if (MetricCategories.LENGTH_METRICS.containsKey(metric2)) {
+                        } else if (AggregationMappingsKt.getLENGTH_AGGREGATION_METRIC_TYPE_MAP().containsKey(metric2)) {
                             String name = metric2.getMetricKey();
                             value2.getClass();
                             doubleValues.put(name, ((Length) value2).getInMeters());
-                        } else if (MetricCategories.MASS_KILOGRAM_METRICS.containsKey(metric2)) {
+                        } else if (AggregationMappingsKt.getKILOGRAMS_AGGREGATION_METRIC_TYPE_MAP().containsKey(metric2)) {
                             String name = metric2.getMetricKey();
                             MassValueCompanion massCompanion = MassValue.Companion;
                             value2.getClass();
                             // This category reports kilograms, where MASS_METRICS reports grams:
                             // 72000 g becomes 72 kg.
                             doubleValues.put(name, MassValueCompanion.fromGrams(((Mass) value2).getInGrams()).inUnit(MassUnit.KILOGRAMS));
-                        } else if (MetricCategories.PRESSURE_METRICS.containsKey(metric2)) {
+                        } else if (AggregationMappingsKt.getPRESSURE_AGGREGATION_METRIC_TYPE_MAP().containsKey(metric2)) {
                             String name = metric2.getMetricKey();
                             value2.getClass();
                             doubleValues.put(name, ((Pressure) value2).getInMillimetersOfMercury());
-                        } else if (MetricCategories.POWER_METRICS.containsKey(metric2)) {
+                        } else if (AggregationMappingsKt.getPOWER_AGGREGATION_METRIC_TYPE_MAP().containsKey(metric2)) {
                             String name = metric2.getMetricKey();
                             value2.getClass();
                             doubleValues.put(name, ((Power) value2).getInWatts());
-                        } else if (MetricCategories.TEMPERATURE_DELTA_METRICS.containsKey(metric2)) {
+                        } else if (AggregationMappingsKt.getTEMPERATURE_DELTA_METRIC_TYPE_MAP().containsKey(metric2)) {
                             // Temperature deltas need extension version 13 or higher. Below that
                             // the requirement fails and null is returned.
                             if (PlatformVersion.getExtensionVersion() < 13) {
@@ -615,11 +626,11 @@ public abstract class ImageEffectBase {
                             String name = metric2.getMetricKey();
                             value2.getClass();
                             doubleValues.put(name, ((TemperatureDelta) value2).getInCelsius());
-                        } else if (MetricCategories.VELOCITY_METRICS.containsKey(metric2)) {
+                        } else if (AggregationMappingsKt.getVELOCITY_AGGREGATION_METRIC_TYPE_MAP().containsKey(metric2)) {
                             String name = metric2.getMetricKey();
                             value2.getClass();
                             doubleValues.put(name, ((Velocity) value2).getInMetersPerSecond());
-                        } else if (MetricCategories.VOLUME_METRICS.containsKey(metric2)) {
+                        } else if (AggregationMappingsKt.getVOLUME_AGGREGATION_METRIC_TYPE_MAP().containsKey(metric2)) {
                             String name = metric2.getMetricKey();
                             value2.getClass();
                             doubleValues.put(name, ((Volume) value2).getInLiters());
@@ -632,16 +643,16 @@ public abstract class ImageEffectBase {
                         // equality appear once.
                         Iterator it3 = set.iterator();
                         while (it3.hasNext()) {
-                            Iterable invoke2 = (Iterable) originExtractor.invoke(PlatformMetric.wrap((HealthMetric) it3.next()));
-                            ArrayList origins = new ArrayList(IterableUtils.collectionSizeOrDefault(invoke2));
+                            Iterable invoke2 = (Iterable) originExtractor.invoke(RequestConvertersKt.toAggregationType((androidx.health.connect.client.aggregate.AggregateMetric) it3.next()));
+                            ArrayList origins = new ArrayList(CollectionUtils.collectionSize(invoke2));
                             for (DataOrigin origin : (Iterable<DataOrigin>) invoke2) {
                                 origin.getClass();
                                 // A null package name throws NullPointerException.
-                                origins.add(new DataOriginRef(Objects.requireNonNull(origin.getPackageName())));
+                                origins.add(new androidx.health.connect.client.records.metadata.DataOrigin(Objects.requireNonNull(origin.getPackageName())));
                             }
                             CollectionUtils.addAll(allDataOrigins, origins);
                         }
-                        return new AggregationResult(longSnapshot, doubleSnapshot, allDataOrigins);
+                        return new androidx.health.connect.client.aggregate.AggregationResult(longSnapshot, doubleSnapshot, allDataOrigins);
                     }
                 }
             }
@@ -687,8 +698,7 @@ public abstract class ImageEffectBase {
             return;
         }
         try {
-            VideoTouchEventCompanion companion = VideoTouchEvent.Companion;
-            int surfaceId = SurfaceIds.getSurfaceId(videoView);
+            int surfaceId = ReactSurfaces.surfaceIdOf((ReactContext) videoView.getContext());
             int actionMasked = motionEvent.getActionMasked();
             // ACTION_DOWN (0) maps to START, ACTION_UP (1) to END and ACTION_MOVE (2) to MOVE.
             // Every other action, including pointer down and up, is sent as CANCEL.
@@ -705,7 +715,7 @@ public abstract class ImageEffectBase {
             } else {
                 phase = TouchPhase.START;
             }
-            eventDispatcher.dispatchEvent(FileUtils.createTouchEvent(surfaceId, videoView.getId(), phase, motionEvent, motionEvent.getEventTime(), motionEvent.getX(), motionEvent.getY(), config));
+            eventDispatcher.dispatchEvent(TouchEvent.obtain(surfaceId, videoView.getId(), phase, motionEvent, motionEvent.getEventTime(), motionEvent.getX(), motionEvent.getY(), config));
         } catch (RuntimeException e) {
             Log.e("EventDispatcherUtils", "Error dispatching touch event", e);
         }
@@ -777,8 +787,8 @@ public abstract class ImageEffectBase {
         return type1.equals(type2) ? type1 : new BoundedType(type1, type2);
     }
 
-    public static BuiltList convertBundles(BundleMapper mapper, List list) {
-        ListBuilder builder = ListSupport.builder();
+    public static ImmutableList convertBundles(BundleMapper mapper, List list) {
+        ImmutableList.Builder builder = ImmutableList.builder();
         int i = 0;
         while (i < list.size()) {
             Bundle bundle = (Bundle) list.get(i);
@@ -806,7 +816,7 @@ public abstract class ImageEffectBase {
         bArr[6] = (byte) (frameSize & 255);
     }
 
-    public static String getReadPermission(KClassRef recordType) {
+    public static String getReadPermission(KClass recordType) {
         recordType.getClass();
         // The permission is the fixed prefix plus the record's mapped name. An unmapped type goes
         // to the failure with the class's simple name.
@@ -826,15 +836,15 @@ public abstract class ImageEffectBase {
      * and contains descriptor. A package fragment, or a descriptor without a container, yields
      * null.
      */
-    public static final ClassifierSymbol findEnclosingClass(DeclarationDescriptorBase descriptor) {
-        DeclarationDescriptorBase parent = descriptor.getContainingDeclaration();
+    public static final ClassifierDeclaration findEnclosingClass(Declaration descriptor) {
+        Declaration parent = descriptor.getContainingDeclaration();
         if (parent == null || (descriptor instanceof PackageFragmentSymbol)) {
             return null;
         }
         if (!(parent.getContainingDeclaration() instanceof PackageFragmentSymbol)) {
             return findEnclosingClass(parent);
         }
-        ClassifierSymbol classifier = parent instanceof ClassifierSymbol ? (ClassifierSymbol) parent : null;
+        ClassifierDeclaration classifier = parent instanceof ClassifierDeclaration ? (ClassifierDeclaration) parent : null;
         if (classifier != null) {
             return classifier;
         }
@@ -854,11 +864,11 @@ public abstract class ImageEffectBase {
         if (mediaType instanceof ImageAndVideoFilter) {
             return null;
         }
-        ThrowHelper.noWhenBranchMatched();
+        ThrowHelper.unreachable();
         return null;
     }
 
-    public static String getWritePermission(KClassRef recordType) {
+    public static String getWritePermission(KClass recordType) {
         if (HealthPermissionNames.RECORD_NAMES.get(recordType) != null) {
             // getOrDefault never falls back here, because the key was just checked.
             return "android.permission.health.WRITE_" + (String) HealthPermissionNames.RECORD_NAMES.getOrDefault(recordType, "");
@@ -907,11 +917,11 @@ public abstract class ImageEffectBase {
                     throw new AssertionError();
             }
         }
-        Unreachable.fail(MethodSwitch.concat("x (", x, ") must be > 0"));
+        Unreachable.fail("x (" + x + ") must be > 0");
         return 0;
     }
 
-    public static SyncFrameInfo parseAudioHeader(BitReader reader) {
+    public static SyncFrameInfo parseAudioHeader(ParsableBitArray reader) {
         int word = reader.readBits(16);
         int frameSize = reader.readBits(16);
         int bytesRead = 4;
@@ -971,7 +981,7 @@ public abstract class ImageEffectBase {
         return new SyncFrameInfo(sampleRate, bytesRead2, bitRate);
     }
 
-    public static void parseAudioInfoA(BitReader reader, PresentationInfo info) throws MalformedDataException {
+    public static void parseAudioInfoA(ParsableBitArray reader, PresentationInfo info) throws MalformedDataException {
         int bndl = reader.readBits(5);
         reader.skipBits(2);
         if (reader.readBit()) {
@@ -993,7 +1003,7 @@ public abstract class ImageEffectBase {
         }
     }
 
-    public static void parseAudioInfoB(BitReader reader, PresentationInfo info) throws MalformedDataException {
+    public static void parseAudioInfoB(ParsableBitArray reader, PresentationInfo info) throws MalformedDataException {
         reader.skipBits(2);
         boolean shortForm = reader.readBit();
         int sign = reader.readBits(8);
@@ -1032,6 +1042,6 @@ public abstract class ImageEffectBase {
      * unchanged.
      */
     public static final Object unwrapValue(Object e) {
-        return e instanceof FailedState ? ResultFactory.createFailure(((FailedState) e).cause) : e;
+        return e instanceof FailedState ? CoroutineResults.failure(((FailedState) e).cause) : e;
     }
 }

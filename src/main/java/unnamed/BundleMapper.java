@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Maps values to and from bundles. */
+public interface BundleMapper {
+    Object map(Object value);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What an image effect is applied on. */
+public interface EffectTarget {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Makes energy values. */
+public final class EnergyValueCompanion {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A type, or the bounds of a flexible one. */
+public interface Factor {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Images and videos. */
+public final class ImageAndVideoFilter extends MediaFilter {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Images only. */
+public final class ImageOnlyFilter extends MediaFilter {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Where a declaration lookup comes from. */
+public enum LookupSource {
+    FROM_BUILTINS
+}

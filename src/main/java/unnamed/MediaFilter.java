@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What media a picker shows. */
+public abstract class MediaFilter {
+}

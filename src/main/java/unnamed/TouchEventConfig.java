@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Keeps the coalescing keys of a view's touches. */
+public final class TouchEventConfig {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Videos only. */
+public final class VideoOnlyFilter extends MediaFilter {
+}
