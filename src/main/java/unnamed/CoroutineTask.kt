@@ -508,7 +508,7 @@ class CoroutineTask(
       // thread that is copying.
       label = 1
       if (CoroutineResults.runInterruptible(
-          ImageLoadRequestFactory(
+          im2(
             file,
             uri,
             resolver,

@@ -6,8 +6,7 @@ import kotlin.coroutines.Continuation
 class DataStoreEdit(val task: Any, completion: Continuation<Any?>?, val kind: Int) : suspend (Any?) -> Any? {
   @Suppress("UNCHECKED_CAST")
   override suspend fun invoke(preferences: Any?): Any? {
-    val copy = MutablePrefs()
-    (preferences as MutablePrefs?)?.let { copy.values.putAll(it.values) }
+    val copy = (preferences as MutablePrefs?)?.let { MutablePrefs(it.copyMap(), false) } ?: MutablePrefs()
     (task as suspend (Any?) -> Any?)(copy)
     copy.frozen = true
     return copy

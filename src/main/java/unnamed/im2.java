@@ -4,6 +4,7 @@ import android.content.ContentResolver;
 import android.net.Uri;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -12,7 +13,7 @@ import java.io.OutputStream;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/** Merged file step; kind 0 copies a content URI's bytes into the file. */
+/** Merged file step: kind 0 copies a content URI's bytes into the file, kind 1 the file's bytes to the content URI. */
 public final class im2 implements Function0<Unit> {
     public final File file;
     public final Uri uri;
@@ -28,7 +29,8 @@ public final class im2 implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        try (InputStream in = contentResolver.openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
+        try (InputStream in = kind == 1 ? new FileInputStream(file) : contentResolver.openInputStream(uri);
+             OutputStream out = kind == 1 ? contentResolver.openOutputStream(uri) : new FileOutputStream(file)) {
             byte[] buffer = new byte[8192];
             for (int n = in.read(buffer); n > 0; n = in.read(buffer)) {
                 out.write(buffer, 0, n);
