@@ -47,11 +47,11 @@ public final class ChannelSegment extends SegmentBase {
                 setElement(i, null);
                 return;
             }
-            if (state == ChannelConfig.CELL_EMPTY || state == ChannelConfig.CELL_DONE) {
+            if (state == ChannelConfig.CELL_EMPTY) {
                 // another party is updating the cell, retry
                 continue;
             }
-            if (state != ChannelConfig.CELL_BROKEN && state != ChannelConfig.CELL_PENDING && state != ChannelConfig.CELL_CANCELLED) {
+            if (state != ChannelConfig.CELL_DONE && state != ChannelConfig.CELL_BROKEN && state != ChannelConfig.CELL_PENDING && state != ChannelConfig.CELL_CANCELLED) {
                 ThrowHelper.failWith("unexpected state: ", state);
             }
             return;

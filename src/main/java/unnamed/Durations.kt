@@ -108,11 +108,11 @@ object Durations {
     }
 
     /**
-     * The flow emits nothing; the record is read and converted only when the flow is collected.
+     * The record is read, converted and emitted only when the flow is collected.
      */
     fun toFlow(client: HealthConnectClient, record: DataRecord): Flow<Any?> = flow {
         client.readRecords(record.toRequest()).records.forEach {
-            ReactHealthRecord.parseRecord(record.recordType.simpleName!!.removeSuffix("Record"), ReadRecordResponse(it))
+            emit(ReactHealthRecord.parseRecord(record.recordType.simpleName!!.removeSuffix("Record"), ReadRecordResponse(it)))
         }
     }
 

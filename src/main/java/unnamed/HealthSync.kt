@@ -23,7 +23,7 @@ suspend fun fetchAllRecords(
     }
 }
 
-// An unknown record type returns without settling the promise.
+// An unknown record type rejects the promise.
 suspend fun updateRecords(
     recordType: String,
     client: HealthConnectHolder,
@@ -31,8 +31,8 @@ suspend fun updateRecords(
     removedIds: ReadableArray,
     promise: Promise,
 ) {
-    // An unknown type returns here, leaving the promise unsettled for the caller.
-    val type: RecordType = PermissionRegistry.map[recordType] ?: return
+    val type: RecordType = PermissionRegistry.map[recordType]
+        ?: return CoroutineUtil.rejectWithError(promise, InvalidRecordTypeException())
     try {
         client.healthConnectClient.deleteRecords(
             type,

@@ -1409,6 +1409,7 @@ public abstract class MediaUtils {
    public static final int getHighlightColor(Context context) {
       TypedArray array = context.getTheme().obtainStyledAttributes(new int[]{android.R.attr.textColorHighlight});
       ColorStateList colorStateList = array.getColorStateList(0);
+      array.recycle();
       if (colorStateList != null) {
          return colorStateList.getDefaultColor();
       }

@@ -12,11 +12,9 @@ public abstract class ObserverInfoCache {
     public static final HashMap callbackTypeCache = new HashMap();
     public static final HashMap observerInfoCache = new HashMap();
 
-    public static void instantiate(Constructor coverConstructor, EventObserver generatedAdapter) {
+    public static Object instantiate(Constructor coverConstructor, EventObserver generatedAdapter) {
         try {
-            coverConstructor.newInstance(generatedAdapter);
-            // The created instance is never accepted as an adapter here.
-            throw new ClassCastException();
+            return coverConstructor.newInstance(generatedAdapter);
         } catch (IllegalAccessException e) {
             throw new RuntimeException(e);
         } catch (InstantiationException e) {

@@ -228,14 +228,19 @@ public final class RunnableTask implements Runnable {
             Semaphore semaphore = session.permits;
             ResultListener listener = session.listener;
             if (listener != null) {
+               boolean acquired = false;
                try {
                   // Holding the permit while delivering keeps results from overlapping with other
-                  // permit holders; the permit is released even if interrupted.
+                  // permit holders; an interrupted wait delivers nothing and keeps the interrupt.
                   semaphore.acquire();
+                  acquired = true;
                   listener.onResult(session.source.current());
                } catch (InterruptedException ignored) {
+                  Thread.currentThread().interrupt();
                } finally {
-                  semaphore.release();
+                  if (acquired) {
+                     semaphore.release();
+                  }
                }
             }
          }

@@ -5,19 +5,19 @@ public abstract class SwitchMapHolder {
 
   // Maps enum ordinals to switch case labels.
   static {
-    // Sized from the live enum so an ordinal beyond the three filled slots maps to 0, the default
+    // Sized from the live enum so an ordinal of no listed constant maps to 0, the default
     // branch.
     int[] map = new int[SwitchedEnum.values().length];
     try {
       // Each store is guarded separately so a missing constant leaves its slot at 0 without
       // skipping the rest.
-      map[0] = 1;
+      map[SwitchedEnum.FIRST.ordinal()] = 1;
     } catch (NoSuchFieldError e) {}
     try {
-      map[1] = 2;
+      map[SwitchedEnum.SECOND.ordinal()] = 2;
     } catch (NoSuchFieldError e) {}
     try {
-      map[2] = 3;
+      map[SwitchedEnum.THIRD.ordinal()] = 3;
     } catch (NoSuchFieldError e) {}
     $SwitchMap$unnamed$SwitchedEnum = map;
   }

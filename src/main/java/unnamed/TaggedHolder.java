@@ -213,9 +213,8 @@ public class TaggedHolder implements ReferenceCache, ShaderSource, NodeResolver,
             }
         }
 
-        // A final partial row adds one more count; with rowF 1 this also fires after a full last
-        // row, so size 2 and rowF 1 give 3.
-        if ((rowN + 1) > rowF) {
+        // A final partial row adds one more count.
+        if (rowN > 0) {
             count++;
         }
 

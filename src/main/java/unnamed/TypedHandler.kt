@@ -323,9 +323,9 @@ class TypedHandler(@JvmField val mode: Int) : JsonValueParser, ArgumentConverter
                 val parseInt = split[1].toInt()
                 val parseInt2 = split[2].toInt()
                 val parseInt3 = split[3].toInt()
-                // End must exceed start and total must exceed end; any failure, including a
+                // End must not precede start and total must exceed end; any failure, including a
                 // non-numeric part, is rethrown with the header text attached.
-                ArgumentChecks.checkArgument(parseInt2 > parseInt)
+                ArgumentChecks.checkArgument(parseInt2 >= parseInt)
                 ArgumentChecks.checkArgument(parseInt3 > parseInt2)
                 // Content-Range "bytes 0-99/100": end 99 is the last byte, so the range is
                 // open-ended (Int.MAX_VALUE); "bytes 0-49/100" gives ByteRange(0, 49).

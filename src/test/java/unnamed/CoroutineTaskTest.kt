@@ -141,7 +141,8 @@ class CoroutineTaskTest {
     assertEquals(40L, result[StepsRecord.COUNT_TOTAL])
     assertEquals(2.0, result[NutritionRecord.TRANS_FAT_TOTAL]!!.inGrams, 1e-9)
     assertEquals(1, result.dataOrigins.size)
-    assertEquals(emptyList<Any?>(), Durations.toFlow(service, DataRecord(SpeedRecord::class, TimeRangeFilter())).toList())
+    val steps = Durations.toFlow(service, DataRecord(StepsRecord::class, TimeRangeFilter())).toList()
+    assertEquals(40.0, (steps.single() as ReadableMap).getDouble("count"), 0.0)
   }
 
   @Test

@@ -22,7 +22,6 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -127,7 +126,7 @@ class HealthConnectTest {
 
     val unknown = RecordingPromise()
     updateRecords("Sleep", holder, JavaOnlyArray.of("x"), JavaOnlyArray.of(), unknown)
-    assertFalse(unknown.settled)
+    assertEquals("INVALID_RECORD_TYPE", unknown.code)
   }
 
   @Test

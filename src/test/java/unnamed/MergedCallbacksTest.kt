@@ -183,6 +183,18 @@ class MergedCallbacksTest {
   }
 
   @Test
+  fun captureResultsAreDeliveredUnderThePermit() {
+    val results = mutableListOf<Any?>()
+    val session = CaptureSession { "frame" }.apply { listener = ResultListener { results += it } }
+    RunnableTask(15, session).run()
+    Thread.currentThread().interrupt()
+    RunnableTask(15, session).run()
+    assertTrue(Thread.interrupted())
+    assertEquals(listOf<Any?>("frame"), results)
+    assertEquals(1, session.permits.availablePermits())
+  }
+
+  @Test
   fun bandwidthResetsOnANewNetworkType() {
     val meter = BandwidthEstimator(app).apply { networkType = 0; sampleBytesTransferred = 300; totalBytesTransferred = 900; sampleWindow.nextSampleIndex = 4 }
     val ref = BandwidthMeterRef(meter)

@@ -37,6 +37,8 @@ class ObserverInfoCacheTest {
     assertEquals(2, ObserverInfoCache.resolveCallbackType(AdaptedObserver::class.java))
     val adapter = (ObserverInfoCache.observerInfoCache[AdaptedObserver::class.java] as List<*>).single() as Constructor<*>
     assertEquals(AdaptedObserver_LifecycleAdapter::class.java, adapter.declaringClass)
+    val observer = AdaptedObserver()
+    assertEquals(observer, (ObserverInfoCache.instantiate(adapter, observer) as AdaptedObserver_LifecycleAdapter).observer)
     assertEquals(2, ObserverInfoCache.resolveCallbackType(DerivedObserver::class.java))
     assertEquals(listOf(adapter), ObserverInfoCache.observerInfoCache[DerivedObserver::class.java])
     assertEquals(1, ObserverInfoCache.resolveCallbackType(AnnotatedObserver::class.java))
@@ -61,7 +63,5 @@ class ObserverInfoCacheTest {
     }
     val observer = isolated.loadClass(ObserverUsingMissing::class.java.name)
     assertThrows(IllegalArgumentException::class.java) { ObserverInfoCache.resolveCallbackType(observer) }
-    val constructor = AdaptedObserver_LifecycleAdapter::class.java.getConstructor(AdaptedObserver::class.java)
-    assertThrows(ClassCastException::class.java) { ObserverInfoCache.instantiate(constructor, AdaptedObserver()) }
   }
 }

@@ -103,7 +103,7 @@ class RuntimePiecesTest {
 
   private class Waiter : SuspendedWaiter
 
-  @Test
+  @Test(timeout = 10_000)
   fun channelSegmentHandsOverCellsByIndex() {
     val channel = RouteAwaiter()
     val segment = ChannelSegment(2, null, channel, 0)
@@ -126,6 +126,16 @@ class RuntimePiecesTest {
     assertFalse(segment.casState("stale", 7, "new"))
     segment.setState(7, "unexpected")
     assertThrows(IllegalStateException::class.java) { segment.resumeCell(7, EmptyCoroutineContext) }
+
+    // A cell already done is left as it is.
+    segment.setState(8, ChannelConfig.CELL_DONE)
+    segment.resumeCell(8, EmptyCoroutineContext)
+    assertSame(ChannelConfig.CELL_DONE, segment.getState(8))
+  }
+
+  @Test
+  fun countRowsCountsAPartialLastRow() {
+    assertEquals(listOf(3, 2, 2), listOf(TaggedHolder.countRows(7, 3), TaggedHolder.countRows(6, 3), TaggedHolder.countRows(2, 1)))
   }
 
   @Test
