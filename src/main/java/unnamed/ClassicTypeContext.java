@@ -47,7 +47,7 @@ public interface ClassicTypeContext extends ConfigSource {
 
     SimpleTypeNode asNullable(SimpleTypeRef type);
 
-    TypeAttrs typeAttributes(TypeRef type);
+    TypeAttributes typeAttributes(TypeRef type);
 
     SimpleTypeNode upperBound(FlexibleTypeNode type);
 

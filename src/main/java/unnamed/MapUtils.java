@@ -22,17 +22,11 @@ public final class MapUtils extends HashMap {
 
     /** The entries of both; the second map's value wins for a key in both. */
     public static Map merge(Map first, Map second) {
-        Map merged = new java.util.LinkedHashMap(first);
-        merged.putAll(second);
-        return merged;
+        return kotlin.collections.MapsKt.plus(first, second);
     }
 
     public static Map fromPairs(java.util.List pairs) {
-        Map map = new java.util.LinkedHashMap();
-        for (Object pair : pairs) {
-            map.put(((kotlin.Pair) pair).getFirst(), ((kotlin.Pair) pair).getSecond());
-        }
-        return map;
+        return kotlin.collections.MapsKt.toMap(pairs);
     }
 
     /** An unmodifiable copy, in the same order. */

@@ -611,7 +611,7 @@ public final class TypeContextImpl implements ClassicTypeContext, TypeCheckerCon
     }
 
     @Override
-    public TypeAttrs typeAttributes(TypeRef type) {
+    public TypeAttributes typeAttributes(TypeRef type) {
         return TypeSystemOps.typeAttributes(type);
     }
 

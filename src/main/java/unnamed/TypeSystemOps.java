@@ -73,8 +73,8 @@ public final class TypeSystemOps {
         return ((SimpleTypeNode) type).nullable;
     }
 
-    public static TypeAttrs typeAttributes(TypeRef type) {
-        return TypeAttrs.EMPTY;
+    public static TypeAttributes typeAttributes(TypeRef type) {
+        return TypeAttributes.EMPTY;
     }
 
     /** Fails for a type that is not simple. */
