@@ -11,13 +11,13 @@ import java.util.LinkedList;
 /**
  * Bitmap pool that counts pooled bytes in currentSize, up to a limit of maxSize per bitmap.
  */
-public final class BitmapCounterPool implements lx {
+public final class BitmapCounterPool implements ValuePool {
    public final ReusableBitmapSet pool = new ReusableBitmapSet(24);
    public final int maxSize;
    public final MemoryTrimmer tracker;
    public int currentSize;
 
-   public BitmapCounterPool(int maxSize, q24 tracker) {
+   public BitmapCounterPool(int maxSize, PoolMemoryTracker tracker) {
       this.maxSize = maxSize;
       this.tracker = tracker;
    }
@@ -63,10 +63,10 @@ public final class BitmapCounterPool implements lx {
                SizeBucketList buckets = (SizeBucketList)pool.buckets;
                int bucketSize = BitmapUtil.getSizeInBytes(bitmap);
                synchronized(buckets) {
-                  e10 bucket = (e10)((SparseArray)buckets.sizeMap).get(bucketSize);
+                  SizeBucket bucket = (SizeBucket)((SparseArray)buckets.sizeMap).get(bucketSize);
                   if (bucket == null) {
                      LinkedList items = new LinkedList<>();
-                     bucket = new e10();
+                     bucket = new SizeBucket();
                      bucket.a = null;
                      bucket.b = bucketSize;
                      bucket.c = items;
@@ -78,9 +78,9 @@ public final class BitmapCounterPool implements lx {
                   // most recently fed size stays first.
                   bucket.c.addLast(bitmap);
                   // move the bucket to the front of the list
-                  if ((e10)buckets.head != bucket) {
+                  if ((SizeBucket)buckets.head != bucket) {
                      buckets.unlink(bucket);
-                     e10 head = (e10)buckets.head;
+                     SizeBucket head = (SizeBucket)buckets.head;
                      if (head == null) {
                         buckets.head = bucket;
                         buckets.tail = bucket;

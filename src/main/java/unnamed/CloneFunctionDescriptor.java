@@ -5,23 +5,23 @@ import java.util.List;
 /**
  * Supplies the synthetic clone function for a class descriptor.
  */
-public final class CloneFunctionDescriptor extends r82 {
+public final class CloneFunctionDescriptor extends GivenFunctionsMemberScope {
     public static final SourceElement cloneName = new SourceElement("clone");
 
-    public CloneFunctionDescriptor(wb3 storage, e0 classDescriptor) {
+    public CloneFunctionDescriptor(StorageManager storage, SimpleClassDescriptor classDescriptor) {
         super(storage, classDescriptor);
     }
 
     @Override
     public final List h() {
         ReflectionDefaults builtIns = ReflectionDefaults.DEFAULT;
-        e0 classDescriptor = this.b;
+        SimpleClassDescriptor classDescriptor = this.b;
         // Builds an open function named "clone" with no value parameters, returning the type from
-        // p41.e(...).e().
+        // BuiltIns.e(...).e().
         DescriptorBase cloneFunction = DescriptorBase.create(classDescriptor, cloneName, 1, builtIns);
-        i53 anyType = classDescriptor.i0();
-        as5 returnType = p41.e(classDescriptor).e();
-        zu3 modality = zu3.OPEN;
+        ThisReceiver anyType = classDescriptor.i0();
+        BuiltInType returnType = BuiltIns.e(classDescriptor).e();
+        Modality modality = Modality.OPEN;
         VisibilityModifier visibility = VisibilityConstants.PROTECTED;
         EmptyItemList empty = EmptyItemList.INSTANCE;
         cloneFunction.initialize(null, anyType, empty, empty, empty, returnType, modality, visibility);

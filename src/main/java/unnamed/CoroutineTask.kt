@@ -508,7 +508,7 @@ class CoroutineTask(
       // thread that is copying.
       label = 1
       if (CoroutineResults.runInterruptible(
-          im2(
+          FileCopyStep(
             file,
             uri,
             resolver,

@@ -11,9 +11,9 @@ import androidx.core.view.ViewPropertyAnimatorCompat;
  */
 public final class DelayedViewAction implements Runnable {
     public final int kind;
-    public final ie ownerCtx;
+    public final AppCompatDelegateImpl ownerCtx;
 
-    public DelayedViewAction(ie ownerCtx, int kind) {
+    public DelayedViewAction(AppCompatDelegateImpl ownerCtx, int kind) {
         this.kind = kind;
         this.ownerCtx = ownerCtx;
     }
@@ -51,7 +51,7 @@ public final class DelayedViewAction implements Runnable {
                         ViewPropertyAnimatorCompat fadeIn = ViewCompat.animate(ownerCtx.O);
                         fadeIn.alpha(1.0F);
                         ownerCtx.R = fadeIn;
-                        fadeIn.setListener(new xd(0, this));
+                        fadeIn.setListener(new ActionBarFadeListener(0, this));
                         // Skips the immediate show below; the animation and its listener take
                         // over.
                         break;

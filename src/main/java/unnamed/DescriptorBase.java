@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 
 /** A function descriptor: owner, original, name, value parameters, return type, modality and visibility. */
-public class DescriptorBase implements FunctionDescriptor2, ClassKindDescriptor, OriginalDescriptor {
+public class DescriptorBase implements CopyableFunctionDescriptor, ClassKindDescriptor, OriginalDescriptor {
     public final Declaration owner;
     public final DescriptorBase original;
     public final CallableKind callableKind;
@@ -23,7 +23,7 @@ public class DescriptorBase implements FunctionDescriptor2, ClassKindDescriptor,
     public Object extensionReceiver;
     public Object dispatchReceiver;
     public Object returnType;
-    public zu3 modality;
+    public Modality modality;
     public VisibilityModifier visibility;
 
     public DescriptorBase(Declaration owner, DescriptorBase original, CallableKind callableKind, ModalityKind modalityKind, int kind,
@@ -44,7 +44,7 @@ public class DescriptorBase implements FunctionDescriptor2, ClassKindDescriptor,
     }
 
     public DescriptorBase initialize(Object extensionReceiver, Object dispatchReceiver, List<?> contextReceivers, List<?> typeParameters,
-            List<?> valueParameters, Object returnType, zu3 modality, VisibilityModifier visibility) {
+            List<?> valueParameters, Object returnType, Modality modality, VisibilityModifier visibility) {
         this.extensionReceiver = extensionReceiver;
         this.dispatchReceiver = dispatchReceiver;
         this.valueParameters = new ArrayList<>();
@@ -70,7 +70,7 @@ public class DescriptorBase implements FunctionDescriptor2, ClassKindDescriptor,
     }
 
     /** A copy of the kind, owned by newOwner and named newName, whose original is the given one. */
-    public FunctionDescriptor2 newCopy(int kind, AnnotationsHolder annotations, Declaration newOwner, OriginalDescriptor original,
+    public CopyableFunctionDescriptor newCopy(int kind, AnnotationsHolder annotations, Declaration newOwner, OriginalDescriptor original,
             SourceElement newName, ReflectionDefaults defaults) {
         DescriptorBase copy = new DescriptorBase(newOwner, (DescriptorBase) original, callableKind, modalityKind, kind, defaults);
         copy.name = newName;
@@ -84,7 +84,7 @@ public class DescriptorBase implements FunctionDescriptor2, ClassKindDescriptor,
 
     /** The copy the builder asks for: its parameters (these, when it has none) owned by the copy, the flags kept. */
     @Override
-    public FunctionDescriptor2 substitute(SubstitutionBuilder builder) {
+    public CopyableFunctionDescriptor substitute(SubstitutionBuilder builder) {
         ClassDescriptor originalDescriptor = builder.original != null ? builder.original : getOriginalDescriptor();
         DescriptorBase copy = (DescriptorBase) newCopy(kind, Annotations.EMPTY, owner, (OriginalDescriptor) originalDescriptor,
                 name, source);

@@ -20,7 +20,7 @@ fun <T> resumeOnce(alreadyResumed: AtomicBoolean, continuation: CancellableConti
 
 suspend fun FileSystemDownloadTask.downloadTask(
     request: Request,
-    options: dj6,
+    options: DownloadTarget,
     flag: Boolean,
     count: Long
 ): Any? = suspendCancellableCoroutine { continuation ->
@@ -28,7 +28,7 @@ suspend fun FileSystemDownloadTask.downloadTask(
     val call = RealCall(FileSystemDownloadTask.client, request, false)
     // The call is kept on the task so that cancellation can reach it.
     this.call = call
-    call.enqueue(hs1(this, alreadyResumed, continuation, options, flag, count))
+    call.enqueue(DownloadCallback(this, alreadyResumed, continuation, options, flag, count))
     // Cancelling the coroutine runs a cleanup action on this task.
-    continuation.invokeOnCancellation(a0(14, this))
+    continuation.invokeOnCancellation(DownloadCancelHandler(14, this))
 }

@@ -39,7 +39,7 @@ import kotlin.Unit;
  * One class that backs many small interface implementations; kind picks the behaviour where
  * methods differ.
  */
-public class EnumRegistry implements b7, yr5, xm6, ArgumentConverter, ResourceTranscoderCallback, my6, ce0, LockHandle, th1, ir1, LeakHandler, yw,
+public class EnumRegistry implements WindowMetricsCalculator, yr5, FileOpener, ArgumentConverter, ResourceTranscoderCallback, FrameCache, MemberScope, LockHandle, WorkListener, VisibilityInferenceListener, LeakHandler, yw,
         JsonValueParser {
     public static final EnumRegistry KIND_ONE = new EnumRegistry(1);
     public static final EnumRegistry KIND_THREE = new EnumRegistry(3);
@@ -63,26 +63,26 @@ public class EnumRegistry implements b7, yr5, xm6, ArgumentConverter, ResourceTr
      * Maps a case-insensitive border style to its enum; any unknown or hash-colliding string gives
      * null.
      */
-    public static jz parseBorderStyle(String style) {
+    public static BorderLineStyle parseBorderStyle(String style) {
         String lowerCase = style.toLowerCase(Locale.ROOT);
         // Switching on hashCode then checking equals is how a string switch works; the equals
         // check guards against collisions.
         switch (lowerCase.hashCode()){
             case -1338941519: {
                 if (lowerCase.equals("dashed")) {
-                    return jz.DASHED;
+                    return BorderLineStyle.DASHED;
                 }
                 return null;
             }
             case -1325970902: {
                 if (lowerCase.equals("dotted")) {
-                    return jz.DOTTED;
+                    return BorderLineStyle.DOTTED;
                 }
                 return null;
             }
             case 109618859: {
                 if (lowerCase.equals("solid")) {
-                    return jz.SOLID;
+                    return BorderLineStyle.SOLID;
                 }
                 return null;
             }
@@ -95,20 +95,20 @@ public class EnumRegistry implements b7, yr5, xm6, ArgumentConverter, ResourceTr
      * Converts a native value to a form JavaScript can hold, recursing through the options for
      * containers.
      */
-    public static Object convertToJs(Object value, ox0 options) {
+    public static Object convertToJs(Object value, JsConversionOptions options) {
         // Kotlin Unit is treated like null because it carries no value.
         if (value == null || (value instanceof Unit)) {
             return null;
         }
 
         if (value instanceof Bundle) {
-            return i42.S((Bundle) value, options);
+            return JsContainerConverter.S((Bundle) value, options);
         }
 
         // Object[] is tested before primitive arrays; a primitive array is never an Object[], so
         // the order only matters for readability.
         if (value instanceof Object[]) {
-            return i42.R((Object[]) value, options);
+            return JsContainerConverter.R((Object[]) value, options);
         }
 
         if (value instanceof int[]) {
@@ -160,15 +160,15 @@ public class EnumRegistry implements b7, yr5, xm6, ArgumentConverter, ResourceTr
         }
 
         if (value instanceof Map) {
-            return i42.T((Map) value, options);
+            return JsContainerConverter.T((Map) value, options);
         }
 
         if (value instanceof Enum) {
-            return i42.U((Enum) value);
+            return JsContainerConverter.U((Enum) value);
         }
 
         if (value instanceof Record) {
-            return i42.V((Record) value, options);
+            return JsContainerConverter.V((Record) value, options);
         }
 
         if (value instanceof URI) {
@@ -188,7 +188,7 @@ public class EnumRegistry implements b7, yr5, xm6, ArgumentConverter, ResourceTr
         }
 
         if (value instanceof Pair) {
-            return i42.Q((Pair) value, options);
+            return JsContainerConverter.Q((Pair) value, options);
         }
 
         if (value instanceof Long) {
@@ -197,23 +197,23 @@ public class EnumRegistry implements b7, yr5, xm6, ArgumentConverter, ResourceTr
             return (double) ((Number) value).longValue();
         }
 
-        if (value instanceof zc1) {
-            return zc1.g(((zc1) value).u);
+        if (value instanceof NanoDuration) {
+            return NanoDuration.g(((NanoDuration) value).u);
         }
 
-        if (value instanceof ds4) {
-            return ((ds4) value).d();
+        if (value instanceof JsTypedArray) {
+            return ((JsTypedArray) value).d();
         }
 
         // Unmatched types are returned unchanged.
-        return value instanceof Collection ? i42.P((Collection) value, options) : value;
+        return value instanceof Collection ? JsContainerConverter.P((Collection) value, options) : value;
     }
 
     /**
      * Decodes a hex string with two characters per byte, e.g. "0aff" gives the bytes 0x0a and
      * 0xff.
      */
-    public static c40 decodeHex(String str) {
+    public static ByteString decodeHex(String str) {
         // An odd length is reported through v20.i and then null is returned.
         if (str.length() % 2 == 0) {
             int byteCount = str.length() / 2;
@@ -223,7 +223,7 @@ public class EnumRegistry implements b7, yr5, xm6, ArgumentConverter, ResourceTr
                 int high = InternalUtil.parseHexDigit(str.charAt(position)) << 4;
                 result[i] = (byte) (InternalUtil.parseHexDigit(str.charAt(position + 1)) + high);
             }
-            return new c40(result);
+            return new ByteString(result);
         }
         unnamed.Arguments.reject("Unexpected hex string: ".concat(str));
         return null;
@@ -233,9 +233,9 @@ public class EnumRegistry implements b7, yr5, xm6, ArgumentConverter, ResourceTr
      * Decodes standard or URL-safe Base64, ignoring whitespace; returns null on any other
      * character or an impossible length.
      */
-    public static c40 decodeBase64(String str) {
+    public static ByteString decodeBase64(String str) {
         str.getClass();
-        byte[] bytes = a.a;
+        byte[] bytes = Base64Alphabet.BYTES;
         int length = str.length();
 
         // Trailing padding and whitespace are trimmed first so they do not count toward the output
@@ -315,12 +315,12 @@ public class EnumRegistry implements b7, yr5, xm6, ArgumentConverter, ResourceTr
         // Trims the buffer when whitespace or a short tail left it smaller than the estimate.
         byte[] coefficients = (currentOffset == unusedCapacity) ? tmp : Arrays.copyOf(tmp, currentOffset);
 
-        return new c40(coefficients);
+        return new ByteString(coefficients);
     }
 
-    public static c40 encodeUtf8(String str) {
+    public static ByteString encodeUtf8(String str) {
         str.getClass();
-        c40 result = new c40(Objects.requireNonNull(str.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        ByteString result = new ByteString(Objects.requireNonNull(str.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
         // Caches the source string on the result, so it can be returned without decoding again.
         result.w = str;
         return result;
@@ -336,29 +336,29 @@ public class EnumRegistry implements b7, yr5, xm6, ArgumentConverter, ResourceTr
      * Wraps a boxed primitive, string or primitive array into a dynamic value; null gives a null
      * value, and any other type gives null.
      */
-    public static kj0 toDynamicValue(Object value, mv3 hint) {
+    public static ConstantValue toDynamicValue(Object value, ExpectedTypeModule hint) {
         if (value instanceof Byte) {
-            return new d40(((Number) value).byteValue());
+            return new ByteValue(((Number) value).byteValue());
         } else if (value instanceof Short) {
-            return new br5(((Number) value).shortValue());
+            return new ShortValue(((Number) value).shortValue());
         } else if (value instanceof Integer) {
-            return new mq2(((Number) value).intValue());
+            return new IntValue(((Number) value).intValue());
         } else if (value instanceof Long) {
-            return new ld3(((Number) value).longValue());
+            return new LongValue(((Number) value).longValue());
         } else if (value instanceof Character) {
-            return new ia0((Character) value);
+            return new CharValue((Character) value);
         } else if (value instanceof Float) {
-            return new ez(((Number) value).floatValue());
+            return new ScalarValue(((Number) value).floatValue());
         } else if (value instanceof Double) {
-            return new ez(((Number) value).doubleValue());
+            return new ScalarValue(((Number) value).doubleValue());
         } else if (value instanceof Boolean) {
             // Float, Double and Boolean share one wrapper type through its overloaded
             // constructors.
-            return new ez((Boolean) value);
+            return new ScalarValue((Boolean) value);
         } else if (value instanceof String) {
-            return new a26((String) value);
+            return new StringValue((String) value);
         } else if (value instanceof byte[]) {
-            return createTypedArray(kotlin.collections.ArraysKt.toList((byte[]) value), hint, ci4.BYTE);
+            return createTypedArray(kotlin.collections.ArraysKt.toList((byte[]) value), hint, PrimitiveType.BYTE);
         } else if (value instanceof short[]) {
             short[] shorts = (short[]) value;
             List shortList = EmptyItemList.INSTANCE;
@@ -375,11 +375,11 @@ public class EnumRegistry implements b7, yr5, xm6, ArgumentConverter, ResourceTr
                     shortList = java.util.Collections.singletonList(shorts[0]);
                 }
             }
-            return createTypedArray(shortList, hint, ci4.SHORT);
+            return createTypedArray(shortList, hint, PrimitiveType.SHORT);
         } else if (value instanceof int[]) {
-            return createTypedArray(kotlin.collections.ArraysKt.toList((int[]) value), hint, ci4.INT);
+            return createTypedArray(kotlin.collections.ArraysKt.toList((int[]) value), hint, PrimitiveType.INT);
         } else if (value instanceof long[]) {
-            return createTypedArray(kotlin.collections.ArraysKt.toList((long[]) value), hint, ci4.LONG);
+            return createTypedArray(kotlin.collections.ArraysKt.toList((long[]) value), hint, PrimitiveType.LONG);
         } else if (value instanceof char[]) {
             char[] chars = (char[]) value;
             List charList = EmptyItemList.INSTANCE;
@@ -394,11 +394,11 @@ public class EnumRegistry implements b7, yr5, xm6, ArgumentConverter, ResourceTr
                     charList = java.util.Collections.singletonList(chars[0]);
                 }
             }
-            return createTypedArray(charList, hint, ci4.CHAR);
+            return createTypedArray(charList, hint, PrimitiveType.CHAR);
         } else if (value instanceof float[]) {
-            return createTypedArray(kotlin.collections.ArraysKt.toList((float[]) value), hint, ci4.FLOAT);
+            return createTypedArray(kotlin.collections.ArraysKt.toList((float[]) value), hint, PrimitiveType.FLOAT);
         } else if (value instanceof double[]) {
-            return createTypedArray(kotlin.collections.ArraysKt.toList((double[]) value), hint, ci4.DOUBLE);
+            return createTypedArray(kotlin.collections.ArraysKt.toList((double[]) value), hint, PrimitiveType.DOUBLE);
         } else if (value instanceof boolean[]) {
             boolean[] flags = (boolean[]) value;
             List boolList = EmptyItemList.INSTANCE;
@@ -413,9 +413,9 @@ public class EnumRegistry implements b7, yr5, xm6, ArgumentConverter, ResourceTr
                     boolList = java.util.Collections.singletonList(flags[0]);
                 }
             }
-            return createTypedArray(boolList, hint, ci4.BOOLEAN);
+            return createTypedArray(boolList, hint, PrimitiveType.BOOLEAN);
         } else if (value == null) {
-            return new d44(null);
+            return new NullConstantValue(null);
         } else {
             return null;
         }
@@ -424,30 +424,30 @@ public class EnumRegistry implements b7, yr5, xm6, ArgumentConverter, ResourceTr
     /**
      * Copies the whole array; both range checks pass for offset 0 and full length.
      */
-    public static c40 copyBytes(byte[] bytes) {
-        c40 empty = c40.x;
+    public static ByteString copyBytes(byte[] bytes) {
+        ByteString empty = ByteString.x;
         int length = bytes.length;
-        rl.f(bytes.length, 0L, length);
-        b74.r(length, bytes.length);
+        RangeChecks.checkOffsetAndCount(bytes.length, 0L, length);
+        RangeChecks.checkEndIndex(length, bytes.length);
         byte[] c = Arrays.copyOfRange(bytes, 0, length);
-        return new c40(Objects.requireNonNull(c));
+        return new ByteString(Objects.requireNonNull(c));
     }
 
     /**
      * Builds a typed array from elements; values that cannot convert are dropped silently.
      */
-    public static bi createTypedArray(List<? extends Object> values, lv3 type, ci4 primitiveType) {
+    public static ArrayValue createTypedArray(List<? extends Object> values, TypeModule type, PrimitiveType primitiveType) {
         Iterable<Object> iterable = kotlin.collections.CollectionsKt.toList(values);
-        ArrayList<kj0> elements = new ArrayList<>();
+        ArrayList<ConstantValue> elements = new ArrayList<>();
         for (Object e : iterable) {
-            kj0 dynValue = toDynamicValue(e, null);
+            ConstantValue dynValue = toDynamicValue(e, null);
             if (dynValue != null) {
                 elements.add(dynValue);
             }
         }
         // With a type hint the element type comes from it; otherwise the primitive type tag is
         // used.
-        return type != null ? new mh6(elements, type.g().q(primitiveType)) : new bi(elements, new a0(10, primitiveType));
+        return type != null ? new TypedArrayValue(elements, type.g().q(primitiveType)) : new ArrayValue(elements, new DownloadCancelHandler(10, primitiveType));
     }
 
     /**
@@ -462,11 +462,11 @@ public class EnumRegistry implements b7, yr5, xm6, ArgumentConverter, ResourceTr
         }
 
         if (value instanceof Bundle) {
-            return i42.S((Bundle) value, ox0.C);
+            return JsContainerConverter.S((Bundle) value, JsConversionOptions.C);
         }
 
         if (value instanceof Object[]) {
-            return i42.R((Object[]) value, ox0.C);
+            return JsContainerConverter.R((Object[]) value, JsConversionOptions.C);
         }
 
         if (value instanceof int[]) {
@@ -495,17 +495,17 @@ public class EnumRegistry implements b7, yr5, xm6, ArgumentConverter, ResourceTr
 
         if (value instanceof Map) {
             if (shallow) {
-                return i42.Y((Map<?, ?>) value);
+                return JsContainerConverter.Y((Map<?, ?>) value);
             }
-            return i42.T((Map<?, ?>) value, ox0.C);
+            return JsContainerConverter.T((Map<?, ?>) value, JsConversionOptions.C);
         }
 
         if (value instanceof Enum) {
-            return i42.U((Enum<?>) value);
+            return JsContainerConverter.U((Enum<?>) value);
         }
 
         if (value instanceof Record) {
-            return i42.V((Record) value, ox0.C);
+            return JsContainerConverter.V((Record) value, JsConversionOptions.C);
         }
 
         if (value instanceof URI) {
@@ -525,26 +525,26 @@ public class EnumRegistry implements b7, yr5, xm6, ArgumentConverter, ResourceTr
         }
 
         if (value instanceof Pair) {
-            return i42.Q((Pair<?, ?>) value, ox0.C);
+            return JsContainerConverter.Q((Pair<?, ?>) value, JsConversionOptions.C);
         }
 
         if (value instanceof Long) {
             return (double) ((Number) value).longValue();
         }
 
-        if (value instanceof zc1) {
-            return zc1.g(((zc1) value).u);
+        if (value instanceof NanoDuration) {
+            return NanoDuration.g(((NanoDuration) value).u);
         }
 
-        if (value instanceof ds4) {
-            return ((ds4) value).d();
+        if (value instanceof JsTypedArray) {
+            return ((JsTypedArray) value).d();
         }
 
         if (value instanceof Collection) {
             if (shallow) {
-                return i42.W((Collection<?>) value);
+                return JsContainerConverter.W((Collection<?>) value);
             }
-            return i42.P((Collection<?>) value, ox0.C);
+            return JsContainerConverter.P((Collection<?>) value, JsConversionOptions.C);
         }
 
         return value;
@@ -564,10 +564,10 @@ public class EnumRegistry implements b7, yr5, xm6, ArgumentConverter, ResourceTr
             AssetManager assetManager,
             int flags) {
 
-        int defaultValue = dq0.B;
+        int defaultValue = TextStyleConstants.B;
         Typeface base = paint.getTypeface();
-        Typeface typeface = y82.e(base, fontWeight, fontStyle, fontFamily, assetManager);
-        typeface = y82.d(typeface, flags);
+        Typeface typeface = TypefaceStyles.e(base, fontWeight, fontStyle, fontFamily, assetManager);
+        typeface = TypefaceStyles.d(typeface, flags);
         paint.setFontFeatureSettings(fontFeatureSettings);
         paint.setTypeface(typeface);
 
@@ -580,20 +580,20 @@ public class EnumRegistry implements b7, yr5, xm6, ArgumentConverter, ResourceTr
             StringBuilder b = new StringBuilder();
             b.append("Invalid fontVariationSettings: ");
             b.append(fontVariationSettings);
-            ip1.t(tag, b.toString(), exception);
+            ReactLog.t(tag, b.toString(), exception);
         }
         // Subpixel and linear text keep glyph positions consistent across scaled sizes.
         paint.setSubpixelText(true);
         paint.setLinearText(true);
     }
     @Override
-    public iy6 d(Activity activity, o31 densityProvider) {
+    public WindowMetrics d(Activity activity, DensityProvider densityProvider) {
         densityProvider.getClass();
-        i00.a.getClass();
-        Rect computeWindowBounds = h00.a().computeBounds(activity);
-        g00 bounds = new g00(computeWindowBounds);
+        WindowMetricsCalculatorHolder.a.getClass();
+        Rect computeWindowBounds = BoundsCalculators.a().computeBounds(activity);
+        WindowBounds bounds = new WindowBounds(computeWindowBounds);
         float density = densityProvider.c(activity);
-        return new iy6(bounds, density);
+        return new WindowMetrics(bounds, density);
     }
 
     @Override
@@ -613,11 +613,11 @@ public class EnumRegistry implements b7, yr5, xm6, ArgumentConverter, ResourceTr
     @Override
     public ResourceHolder transcode(ResourceHolder resource, RequestOptionsBag options) {
         // asReadOnlyBuffer makes isReadOnly true below, so the copying branch is always taken.
-        ByteBuffer duplicatedByteBuffer = ((j82) ((d82) resource.get()).u.b).bufferHolder.d.asReadOnlyBuffer();
-        AtomicReference sharedArrayRef = p30.a;
-        bn6 arraySlice;
+        ByteBuffer duplicatedByteBuffer = ((AnimatedFrameLoader) ((AnimatedImage) resource.get()).u.b).bufferHolder.d.asReadOnlyBuffer();
+        AtomicReference sharedArrayRef = SharedByteArray.a;
+        ByteArraySlice arraySlice;
         if (!duplicatedByteBuffer.isReadOnly() && duplicatedByteBuffer.hasArray()) {
-            arraySlice = new bn6(duplicatedByteBuffer.array(), duplicatedByteBuffer.arrayOffset(), duplicatedByteBuffer.limit());
+            arraySlice = new ByteArraySlice(duplicatedByteBuffer.array(), duplicatedByteBuffer.arrayOffset(), duplicatedByteBuffer.limit());
         } else {
             arraySlice = null;
         }
@@ -632,7 +632,7 @@ public class EnumRegistry implements b7, yr5, xm6, ArgumentConverter, ResourceTr
             copySource.get(bytes);
         }
 
-        return new na(bytes);
+        return new ByteResource(bytes);
     }
 
     @Override
@@ -641,7 +641,7 @@ public class EnumRegistry implements b7, yr5, xm6, ArgumentConverter, ResourceTr
     }
 
     @Override
-    public void c(int i, qx0 option) {
+    public void c(int i, FrameReference option) {
         option.getClass();
     }
 
@@ -652,7 +652,7 @@ public class EnumRegistry implements b7, yr5, xm6, ArgumentConverter, ResourceTr
 
     @Override
     public Iterable e(Object obj) {
-        g60 descriptor = (g60) obj;
+        TypedDeclaration descriptor = (TypedDeclaration) obj;
         if (descriptor != null) {
             Collection kindTypes = descriptor.i();
             if (kindTypes != null) {
@@ -663,12 +663,12 @@ public class EnumRegistry implements b7, yr5, xm6, ArgumentConverter, ResourceTr
     }
 
     @Override
-    public void f(int i, qx0 option) {
+    public void f(int i, FrameReference option) {
         option.getClass();
     }
 
     @Override
-    public Collection g(hv3 location) {
+    public Collection g(LookupLocation location) {
         return EmptyItemList.INSTANCE;
     }
 
@@ -702,7 +702,7 @@ public class EnumRegistry implements b7, yr5, xm6, ArgumentConverter, ResourceTr
     }
 
     @Override
-    public void h(hv3 location, ArrayList result) {
+    public void h(LookupLocation location, ArrayList result) {
 
     }
 
@@ -711,7 +711,7 @@ public class EnumRegistry implements b7, yr5, xm6, ArgumentConverter, ResourceTr
     }
 
     @Override
-    public Collection j(hv3 location) {
+    public Collection j(LookupLocation location) {
         location.getClass();
         return EmptyItemList.INSTANCE;
     }
@@ -727,12 +727,12 @@ public class EnumRegistry implements b7, yr5, xm6, ArgumentConverter, ResourceTr
     }
 
     @Override
-    public qx0 m() {
+    public FrameReference m() {
         return null;
     }
 
     @Override
-    public void n(g60 descriptor) {
+    public void n(TypedDeclaration descriptor) {
         if (descriptor == null) {
             // Reports a null argument in the same message format as Kotlin's @NotNull checks.
             String formatted = String.format(
@@ -750,12 +750,12 @@ public class EnumRegistry implements b7, yr5, xm6, ArgumentConverter, ResourceTr
     }
 
     @Override
-    public Collection p(hv3 location) {
+    public Collection p(LookupLocation location) {
         return EmptyItemList.INSTANCE;
     }
 
     @Override
-    public Collection q(jy3 name, hv3 location) {
+    public Collection q(DeclarationName name, LookupLocation location) {
         name.getClass();
         location.getClass();
         return EmptyItemList.INSTANCE;
@@ -770,7 +770,7 @@ public class EnumRegistry implements b7, yr5, xm6, ArgumentConverter, ResourceTr
         Object contents = reference.get();
         Object[] args = {System.identityHashCode(this), System.identityHashCode(reference),
                 contents == null ? null : contents.getClass().getName()};
-        ip1.q(qx0.class, "Finalized without closing: %x %x (type = %s)", args);
+        ReactLog.q(FrameReference.class, "Finalized without closing: %x %x (type = %s)", args);
     }
 
     /** Nothing is held here to release. */
@@ -779,12 +779,12 @@ public class EnumRegistry implements b7, yr5, xm6, ArgumentConverter, ResourceTr
     }
 
     @Override
-    public qx0 s() {
+    public FrameReference s() {
         return null;
     }
 
     @Override
-    public qx0 t(int index) {
+    public FrameReference t(int index) {
         return null;
     }
 

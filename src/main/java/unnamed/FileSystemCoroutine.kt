@@ -13,20 +13,20 @@ import kotlinx.coroutines.runBlocking
  * The arguments are positional and cast unchecked, so a wrong order or type throws
  * ClassCastException.
  */
-suspend fun pt1.downloadFileCoroutine(args: Array<Any?>): Any? {
+suspend fun FileSystemModule.downloadFileCoroutine(args: Array<Any?>): Any? {
     val url = args[0] as URI
     val to = args[1] as FileSystemPath
     val options = args[2] as DownloadOptions
     val defaultScope = args[3] as String
 
-    return gs1.a(url, to, options, defaultScope, this.a, et1(this))
+    return FileDownloads.a(url, to, options, defaultScope, this.a, DownloadProgressListener(this))
 }
 
-suspend fun pt1.writeFileCoroutine(args: Array<Any?>) {
+suspend fun FileSystemModule.writeFileCoroutine(args: Array<Any?>) {
     val file = args[0] as FileSystemFile
     val data = args[1] as Either<*, *>
     val options = args[2] as WriteOptions
 
     // The write runs as a blocking call inside this suspend function.
-    runBlocking(Dispatchers.IO, cl(this, file, data, options, null, 4))
+    runBlocking(Dispatchers.IO, WriteFileLambda(this, file, data, options, null, 4))
 }

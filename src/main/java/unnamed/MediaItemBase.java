@@ -7,14 +7,14 @@ public abstract class MediaItemBase {
     public final long duration;
     public final int index;
     public final long startTime;
-    public final tb1 format;
+    public final EncryptionFormat format;
     public final String firstAttribute;
     public final String secondAttribute;
     public final long rangeStart;
     public final long rangeLength;
     public final boolean flag;
 
-    public MediaItemBase(String uri, MediaItemBase parent, long duration, int index, long startTime, tb1 format, String firstAttribute,
+    public MediaItemBase(String uri, MediaItemBase parent, long duration, int index, long startTime, EncryptionFormat format, String firstAttribute,
             String secondAttribute, long rangeStart, long rangeLength, boolean flag) {
         this.uri = uri;
         this.parent = parent;

@@ -11,7 +11,7 @@ public final class MediaTrackItem extends MediaItemBase {
    public final String label;
    public final ImmutableList entries;
 
-   public MediaTrackItem(String uri, MediaTrackItem parent, String label, long duration, int index, long startTime, tb1 format, String firstAttribute, String secondAttribute, long rangeStart, long rangeLength, boolean flag, List entries) {
+   public MediaTrackItem(String uri, MediaTrackItem parent, String label, long duration, int index, long startTime, EncryptionFormat format, String firstAttribute, String secondAttribute, long rangeStart, long rangeLength, boolean flag, List entries) {
       super(uri, parent, duration, index, startTime, format, firstAttribute, secondAttribute, rangeStart, rangeLength, flag);
       this.label = label;
       this.entries = ImmutableList.copyOf(entries);

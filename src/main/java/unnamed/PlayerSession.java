@@ -13,44 +13,44 @@ import java.util.concurrent.CopyOnWriteArraySet;
  * rest start at "unset" values.
  */
 public final class PlayerSession {
-    public n56 output;
+    public SessionOutput output;
     public Pair outputPair;
     public int pendingCount;
     public boolean flagged;
     public final Context context;
-    public o00 tracker;
-    public final uc4 clock;
+    public SessionStateTracker tracker;
+    public final ElapsedClock clock;
     public final SparseArray inputs;
     public final boolean option;
-    public final l56 factory;
+    public final OutputFactory factory;
     public final long threshold;
-    public final ro6 control;
-    public final k21 controller;
+    public final TrackControl control;
+    public final PlayerSessionController controller;
     public final CopyOnWriteArraySet listeners;
     public long lastTimestamp;
     public int selectedIndex;
     public int state;
 
-    public PlayerSession(rc4 builder) {
+    public PlayerSession(SessionBuilder builder) {
         this.context = builder.a;
-        this.tracker = new o00();
-        uc4 clock = builder.c;
+        this.tracker = new SessionStateTracker();
+        ElapsedClock clock = builder.c;
         // Fails fast with a NullPointerException if the builder has no clock.
         clock.getClass();
         this.clock = clock;
         this.inputs = new SparseArray<>();
         ImmutableList defaultList = ImmutableList.of();
-        m55 emptyValue = m55.y;
+        EmptyValue emptyValue = EmptyValue.y;
         this.option = builder.d;
         this.factory = builder.e;
         // The builder's value is stored negated unless it is the unset sentinel.
         long offset = builder.g;
         this.threshold = offset != -9223372036854775807L ? -offset : -9223372036854775807L;
         this.control = builder.h;
-        this.controller = new k21(builder.b, this.control, this.factory);
+        this.controller = new PlayerSessionController(builder.b, this.control, this.factory);
         this.listeners = new CopyOnWriteArraySet<>();
-        m02 settings = new m02();
-        new n02(settings);
+        SessionSettings settings = new SessionSettings();
+        new AppliedSettings(settings);
         // Long.MIN_VALUE + 1 serves as the unset time marker, the same value the threshold keeps
         // when the builder leaves it unset.
         this.lastTimestamp = -9223372036854775807L;

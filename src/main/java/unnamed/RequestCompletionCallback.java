@@ -28,23 +28,23 @@ public final class RequestCompletionCallback implements ResultCallback {
       switch (kind) {
          case 0:
             Response response = (Response)obj;
-            HashMap requests = fe3.a;
+            HashMap requests = InFlightLoads.a;
             requests.remove(key);
             done.set(true);
-            // Only the removal that empties the shared map triggers fe3.j(), so it runs once after
+            // Only the removal that empties the shared map triggers InFlightLoads.j(), so it runs once after
             // the last outstanding request finishes.
             if (requests.size() == 0) {
-               fe3.j();
+               InFlightLoads.j();
             }
 
             return;
          default:
             Throwable error = (Throwable)obj;
-            HashMap pending = fe3.a;
+            HashMap pending = InFlightLoads.a;
             pending.remove(key);
             done.set(true);
             if (pending.size() == 0) {
-               fe3.j();
+               InFlightLoads.j();
             }
 
             return;

@@ -7,7 +7,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 
-suspend fun mn1.resolveImage(args: Array<Any?>): File? {
+suspend fun ImageResolverModule.resolveImage(args: Array<Any?>): File? {
     val source = args[0]
     val name = args[1] as String
     val imageResource = source as Either<*, *>
@@ -15,7 +15,7 @@ suspend fun mn1.resolveImage(args: Array<Any?>): File? {
 
     // Without a React context nothing can be resolved, so the result is null.
     if (reactContext == null) {
-        ge6.b()
+        ContextLossReporter.b()
         return null
     }
 
@@ -25,16 +25,16 @@ suspend fun mn1.resolveImage(args: Array<Any?>): File? {
     // afterwards.
     val needDownload = imageResource.b(1)
 
-    val fileBlock = en1(needDownload, imageResource, reactContext, null)
+    val fileBlock = ImageFileLambda(needDownload, imageResource, reactContext, null)
     val file = runBlocking(Dispatchers.IO, fileBlock) as File
     try {
-        val imageSource = k92(
+        val imageSource = NamedImageSource(
             file.toURI().toString(),
-            vb2.a,
+            ImageSourceKind.a,
             name,
             file.absolutePath
         )
-        val resolveBlock = el(reactContext, imageSource, null, 6)
+        val resolveBlock = CopyToCacheLambda(reactContext, imageSource, null, 6)
         return runBlocking(Dispatchers.IO, resolveBlock) as File
     } finally {
         // A downloaded temporary file is removed once it has been resolved.

@@ -4,9 +4,10 @@ import java.util.Iterator;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 public final class SequenceIterator2 implements Iterator<Object>,
-    Sequence2 {
+    KMappedMarker {
   public final SequenceSpec sequence;
   public Object nextValue;
   // -2 before the first value, -1 after a value was taken, 0 when exhausted, 1 when a value is ready

@@ -4,12 +4,12 @@ import android.util.SparseArray;
 
 /** Buckets by size, most recently used first. */
 public final class SizeBucketList {
-    public final SparseArray<e10> sizeMap = new SparseArray<>();
-    public e10 head;
-    public e10 tail;
+    public final SparseArray<SizeBucket> sizeMap = new SparseArray<>();
+    public SizeBucket head;
+    public SizeBucket tail;
 
     public synchronized Object acquire(int size) {
-        e10 bucket = sizeMap.get(size);
+        SizeBucket bucket = sizeMap.get(size);
         if (bucket == null) {
             return null;
         }
@@ -19,7 +19,7 @@ public final class SizeBucketList {
     }
 
     public synchronized Object removeFromEnd() {
-        e10 last = tail;
+        SizeBucket last = tail;
         if (last == null) {
             return null;
         }
@@ -31,7 +31,7 @@ public final class SizeBucketList {
         return value;
     }
 
-    private void moveToFront(e10 bucket) {
+    private void moveToFront(SizeBucket bucket) {
         if (head != bucket) {
             unlink(bucket);
             if (head == null) {
@@ -45,9 +45,9 @@ public final class SizeBucketList {
         }
     }
 
-    public synchronized void unlink(e10 bucket) {
-        e10 previous = bucket.a;
-        e10 next = bucket.d;
+    public synchronized void unlink(SizeBucket bucket) {
+        SizeBucket previous = bucket.a;
+        SizeBucket next = bucket.d;
         if (previous != null) {
             previous.d = next;
         }

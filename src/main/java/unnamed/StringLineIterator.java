@@ -2,11 +2,13 @@ package unnamed;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * Splits on "\n", "\r" or "\r\n" without the delimiters. state 0 means not yet scanned, 1 a line
  * is ready, 2 finished.
  */
-public final class StringLineIterator implements Iterator, Sequence2 {
+public final class StringLineIterator implements Iterator, KMappedMarker {
     public int state;
     public int pos;
     public int lineEnd;

@@ -25,7 +25,7 @@ public final class SubstitutingConstructorDescriptor extends DescriptorBase {
     }
 
     @Override
-    public final FunctionDescriptor2 newCopy(int kind, AnnotationsHolder annotations,
+    public final CopyableFunctionDescriptor newCopy(int kind, AnnotationsHolder annotations,
             Declaration newOwner, OriginalDescriptor original, SourceElement newName, ReflectionDefaults defaults) {
         newOwner.getClass();
         // Both the copy kind and the annotations must be present; zero or null fails here before
@@ -38,11 +38,11 @@ public final class SubstitutingConstructorDescriptor extends DescriptorBase {
     }
 
     @Override
-    public final FunctionDescriptor2 substitute(SubstitutionBuilder substitutionBuilder) {
+    public final CopyableFunctionDescriptor substitute(SubstitutionBuilder substitutionBuilder) {
         // After the inherited substitution, parameter names may be replaced by names carried on
         // the parameter types.
         SubstitutingConstructorDescriptor descriptor2 = (SubstitutingConstructorDescriptor) super.substitute(substitutionBuilder);
-        FunctionDescriptor2 descriptor = descriptor2;
+        CopyableFunctionDescriptor descriptor = descriptor2;
 
         if (descriptor == null) {
             return null;
@@ -177,7 +177,7 @@ public final class SubstitutingConstructorDescriptor extends DescriptorBase {
     }
 
     // Runs the inherited substitution on the given instance rather than on this one.
-    private FunctionDescriptor2 superSubstitute(SubstitutionBuilder builder) {
+    private CopyableFunctionDescriptor superSubstitute(SubstitutionBuilder builder) {
         return super.substitute(builder);
     }
 }

@@ -20,6 +20,9 @@ import java.util.Arrays
 import java.util.concurrent.Executor
 import javax.net.ssl.SSLSocket
 import kotlinx.coroutines.asCoroutineDispatcher
+import okhttp3.internal.platform.android.AndroidSocketAdapter
+import okhttp3.internal.platform.android.DeferredSocketAdapter
+import okhttp3.internal.platform.android.SocketAdapter
 
 /**
  * Each instance acts as a single converter or helper chosen by kind; methods that branch on kind
@@ -27,14 +30,14 @@ import kotlinx.coroutines.asCoroutineDispatcher
  */
 class ValueConverter(val kind: Int) :
     BoundsCalculator,
-    gh0,
+    DeferredSocketAdapter.Factory,
     ArgumentConverter,
-    zm0,
-    o21,
-    sv,
+    ByteRangeCopier,
+    EqualityComparator,
+    LongMapper,
     ComponentFactoryCallback,
     h61,
-    b42,
+    PickedImageCopier,
     it0,
     r43,
     wk2 {
@@ -71,10 +74,10 @@ class ValueConverter(val kind: Int) :
         val KIND_ELEVEN = ValueConverter(11)
 
         @JvmStatic
-        fun registerCipherSuite(converter: ValueConverter, javaName: String): jb0 {
+        fun registerCipherSuite(converter: ValueConverter, javaName: String): CipherSuite {
             // Registration overwrites any suite already stored under the same name.
-            val cipherSuite = jb0(javaName)
-            jb0.d.put(javaName, cipherSuite)
+            val cipherSuite = CipherSuite(javaName)
+            CipherSuite.d.put(javaName, cipherSuite)
             return cipherSuite
         }
 
@@ -83,7 +86,7 @@ class ValueConverter(val kind: Int) :
         fun invokeViewSetter(view: View, value: Boolean?): Boolean {
             // A null or empty value means the setter could not be resolved, so the call is
             // skipped.
-            val method = o04.Z.value as Method?
+            val method = ViewMethods.Z.value as Method?
             if (method != null && method.declaringClass.isInstance(view)) {
                 try {
                     method.invoke(view, value)
@@ -96,11 +99,11 @@ class ValueConverter(val kind: Int) :
         }
 
         @JvmStatic
-        fun wrapNullable(value: Any?): py5 {
+        fun wrapNullable(value: Any?): OptionalValue {
             if (value != null) {
-                return oy5(value)
+                return PresentValue(value)
             }
-            return ny5.a
+            return AbsentValue.a
         }
 
         @JvmStatic
@@ -124,12 +127,12 @@ class ValueConverter(val kind: Int) :
             if (type.constructor.declarationDescriptor !is IndexedDescriptor && type !is StubTypeNode) {
                 applies = false
             } else {
-                val descriptor = type.constructor.declarationDescriptor as? vg6
+                val descriptor = type.constructor.declarationDescriptor as? TypeParameterDescriptorImpl
                 applies = if (descriptor == null || descriptor.G) {
                     if (isNullableType && type.constructor.declarationDescriptor is IndexedDescriptor) {
                         TypeUtils.isNullableType(type)
                     } else {
-                        !xh6.B(p24.F.Q0(), FlexibleTypes.lowerBound(type), SupertypeStrategy.LOWER_IF_FLEXIBLE)
+                        !NullabilityChecks.B(TypeChecker.F.Q0(), FlexibleTypes.lowerBound(type), SupertypeStrategy.LOWER_IF_FLEXIBLE)
                     }
                 } else {
                     true
@@ -137,7 +140,7 @@ class ValueConverter(val kind: Int) :
             }
             if (applies) {
                 if (type is FlexibleTypeNode) {
-                    vr2.f(type.lowerBound.constructor, type.upperBound.constructor)
+                    FlexibleTypeAssertions.f(type.lowerBound.constructor, type.upperBound.constructor)
                 }
                 return NotNullWrapper(FlexibleTypes.lowerBound(type).makeNullableAsSpecified(false), isNullableType)
             }
@@ -148,17 +151,17 @@ class ValueConverter(val kind: Int) :
          * A null or unmatched value maps to FINAL.
          */
         @JvmStatic
-        fun get(value: ql4?): zu3 = when (value) {
-            ql4.FINAL -> zu3.FINAL
-            ql4.OPEN -> zu3.OPEN
-            ql4.ABSTRACT -> zu3.ABSTRACT
-            ql4.SEALED -> zu3.SEALED
-            else -> zu3.FINAL
+        fun get(value: ProtoModality?): Modality = when (value) {
+            ProtoModality.FINAL -> Modality.FINAL
+            ProtoModality.OPEN -> Modality.OPEN
+            ProtoModality.ABSTRACT -> Modality.ABSTRACT
+            ProtoModality.SEALED -> Modality.SEALED
+            else -> Modality.FINAL
         }
 
         // Accepts a point value or a percentage string such as "50%".
         @JvmStatic
-        fun parseRadius(dynamic: Dynamic, allowZero: Boolean): n73? {
+        fun parseRadius(dynamic: Dynamic, allowZero: Boolean): LengthValue? {
             // A negative number or percentage is rejected unless allowZero is true; anything that
             // is neither a number nor a string ending in "%" logs and yields null.
             when (dynamic.type) {
@@ -167,7 +170,7 @@ class ValueConverter(val kind: Int) :
                     if (asDouble < 0.0 && !allowZero) {
                         return null
                     }
-                    return n73(asDouble.toFloat(), o73.POINT)
+                    return LengthValue(asDouble.toFloat(), LengthUnit.POINT)
                 }
 
                 ReadableType.String -> {
@@ -180,18 +183,18 @@ class ValueConverter(val kind: Int) :
                             if (percentage < 0.0f && !allowZero) {
                                 return null
                             }
-                            return n73(percentage, o73.PERCENT)
+                            return LengthValue(percentage, LengthUnit.PERCENT)
                         } catch (e: NumberFormatException) {
-                            ip1.s("ReactNative", "Invalid percentage format: $value")
+                            ReactLog.s("ReactNative", "Invalid percentage format: $value")
                             return null
                         }
                     }
-                    ip1.s("ReactNative", "Invalid string value: $value")
+                    ReactLog.s("ReactNative", "Invalid string value: $value")
                     return null
                 }
 
                 else -> {
-                    ip1.s("ReactNative", "Unsupported type for radius property: ${dynamic.type}")
+                    ReactLog.s("ReactNative", "Unsupported type for radius property: ${dynamic.type}")
                     return null
                 }
             }
@@ -246,12 +249,12 @@ class ValueConverter(val kind: Int) :
     }
 
     override suspend fun h(uri: Uri, file: File, contentResolver: ContentResolver): Any? {
-        tr0.D(im2(file, uri, contentResolver, 0))
-        val imageInfo = ds0(file)
-        val options = imageInfo.w as g56
-        val rotated = imageInfo.x as g56
+        Interruptible.D(FileCopyStep(file, uri, contentResolver, 0))
+        val imageInfo = ImageFileInfo(file)
+        val options = imageInfo.w as ValueBox
+        val rotated = imageInfo.x as ValueBox
         // Width and height are swapped when the image is rotated.
-        return vk2(
+        return PickedImage(
             if (rotated.value as Boolean) (options.value as BitmapFactory.Options).outHeight
             else (options.value as BitmapFactory.Options).outWidth,
             if (rotated.value as Boolean) (options.value as BitmapFactory.Options).outWidth
@@ -279,18 +282,18 @@ class ValueConverter(val kind: Int) :
                 e !is IllegalAccessException && e !is InvocationTargetException) {
                 throw e
             }
-            Log.w(h00.b, e)
-            return q24.w.computeBounds(activity)
+            Log.w(BoundsCalculators.b, e)
+            return PoolMemoryTracker.w.computeBounds(activity)
         }
     }
 
-    override fun a(socket: SSLSocket): Boolean {
+    override fun matchesSocket(socket: SSLSocket): Boolean {
         // Matches by class name prefix only, so no class needs to be loaded to test the socket.
         return socket.javaClass.name.startsWith("com.google.android.gms.org.conscrypt.")
     }
 
     @Throws(NoSuchMethodException::class)
-    override fun b(socket: SSLSocket): lu5 {
+    override fun create(socket: SSLSocket): SocketAdapter {
         val socketClass: Class<*> = socket.javaClass
         var simpleClass: Class<*> = socketClass
         // Walks up the superclasses until one is named OpenSSLSocketImpl; reaching the top without
@@ -299,7 +302,7 @@ class ValueConverter(val kind: Int) :
             simpleClass = simpleClass.superclass
                 ?: throw AssertionError("No OpenSSLSocketImpl superclass of socket of type $socketClass")
         }
-        return r9(simpleClass)
+        return AndroidSocketAdapter(simpleClass as Class<in SSLSocket>)
     }
 
     override fun c(source: ByteArray, offset: Int, byteCount: Int): ByteArray {
@@ -309,7 +312,7 @@ class ValueConverter(val kind: Int) :
         return copy
     }
 
-    override fun d(first: wf6, second: wf6): Boolean = first == second
+    override fun d(first: ComparedValue, second: ComparedValue): Boolean = first == second
 
     override fun e(value: Long): Long = value
 
@@ -322,9 +325,9 @@ class ValueConverter(val kind: Int) :
 
     // Looks up a cipher suite, also under its name with the TLS_/SSL_ prefix swapped.
     @Synchronized
-    fun getCachedCipherSuite(javaName: String): jb0 {
-        val instances = jb0.d
-        var cached = instances.get(javaName) as jb0?
+    fun getCachedCipherSuite(javaName: String): CipherSuite {
+        val instances = CipherSuite.d
+        var cached = instances.get(javaName) as CipherSuite?
         if (cached == null) {
             // For example "TLS_RSA_WITH_AES_128_CBC_SHA" is also tried as
             // "SSL_RSA_WITH_AES_128_CBC_SHA"; names with neither prefix are looked up twice under
@@ -336,11 +339,11 @@ class ValueConverter(val kind: Int) :
             } else {
                 javaName
             }
-            cached = instances.get(alternateName) as jb0?
+            cached = instances.get(alternateName) as CipherSuite?
             if (cached == null) {
                 // With no match under either name, a new suite is created under the requested
                 // name.
-                cached = jb0(javaName)
+                cached = CipherSuite(javaName)
             }
             instances.put(javaName, cached)
         }

@@ -48,7 +48,7 @@ class AndroidxPiecesTest {
 
   @Test
   fun delayedViewActionRebuildsPanelsAndShowsTheBar() {
-    val owner = ie().apply { t0 = 1 or 4096; s0 = true }
+    val owner = AppCompatDelegateImpl().apply { t0 = 1 or 4096; s0 = true }
     DelayedViewAction(owner, 0).run()
     assertEquals(listOf(0, 108), owner.panelsToRebuild.toList())
     assertEquals(0, owner.t0)
@@ -57,7 +57,7 @@ class AndroidxPiecesTest {
     val content = activity.findViewById<View>(android.R.id.content)
     for (fade in listOf(true, false)) {
       val bar = View(activity).apply { visibility = View.GONE }
-      val shown = ie().apply { P = PopupWindow(bar, 100, 20); O = bar; T = fade; U = content }
+      val shown = AppCompatDelegateImpl().apply { P = PopupWindow(bar, 100, 20); O = bar; T = fade; U = content }
       DelayedViewAction(shown, 1).run()
       assertTrue(shown.P.isShowing)
       assertEquals(if (fade) 0f else 1f, bar.alpha)

@@ -49,7 +49,7 @@ class FilesAndSqliteTest {
   fun downloadFileLandsInTheDestination() {
     server.enqueue(MockResponse().setBody("hello"))
     server.enqueue(MockResponse().setResponseCode(404))
-    val module = pt1()
+    val module = FileSystemModule()
     val dir = File(app.filesDir, "downloads").apply { mkdirs() }
     val uri = runBlocking {
       module.downloadFileCoroutine(arrayOf(URI(server.url("/files/a.txt").toString()), FileSystemPath(dir), DownloadOptions(mapOf("X-Id" to "7")), "one"))
@@ -69,8 +69,8 @@ class FilesAndSqliteTest {
   fun filesAreWrittenCopiedAndMoved() {
     val file = FileSystemFile(File(app.filesDir, "note.txt"))
     runBlocking {
-      pt1().writeFileCoroutine(arrayOf(file, Either<String, ByteArray>("aGk=", 0), WriteOptions(false, true)))
-      pt1().writeFileCoroutine(arrayOf(file, Either<String, ByteArray>("!".toByteArray(), 1), WriteOptions(true, false)))
+      FileSystemModule().writeFileCoroutine(arrayOf(file, Either<String, ByteArray>("aGk=", 0), WriteOptions(false, true)))
+      FileSystemModule().writeFileCoroutine(arrayOf(file, Either<String, ByteArray>("!".toByteArray(), 1), WriteOptions(true, false)))
     }
     assertEquals("hi!", file.file.readText())
     val copies = File(app.filesDir, "copies").apply { mkdirs() }
@@ -88,15 +88,15 @@ class FilesAndSqliteTest {
     server.enqueue(MockResponse().setResponseCode(206).setBody("world"))
     val task = FileSystemDownloadTask()
     val request = Request.Builder().url(server.url("/part")).header("Range", "bytes=5-").build()
-    assertEquals(target.toURI().toString(), runBlocking { task.downloadTask(request, dj6(target, null), true, 5) })
+    assertEquals(target.toURI().toString(), runBlocking { task.downloadTask(request, DownloadTarget(target, null), true, 5) })
     assertEquals("helloworld", target.readText())
 
     server.enqueue(MockResponse().setResponseCode(500))
-    assertThrows(CodedException::class.java) { runBlocking { task.downloadTask(request, dj6(target, null), false, 0) } }
+    assertThrows(CodedException::class.java) { runBlocking { task.downloadTask(request, DownloadTarget(target, null), false, 0) } }
 
     server.enqueue(MockResponse().setSocketPolicy(SocketPolicy.NO_RESPONSE))
     runBlocking {
-      val download = async(Dispatchers.IO, CoroutineStart.UNDISPATCHED) { task.downloadTask(request, dj6(target, null), false, 0) }
+      val download = async(Dispatchers.IO, CoroutineStart.UNDISPATCHED) { task.downloadTask(request, DownloadTarget(target, null), false, 0) }
       yield()
       download.cancel()
     }
@@ -141,13 +141,13 @@ class FilesAndSqliteTest {
     val database = SuspendDatabase(app, "source.db")
     runBlocking {
       TransactionLambda(1, database)()
-      database.execAsyncWith(o35("CREATE TABLE t (x INTEGER, b BLOB); CREATE TABLE u (y TEXT)"))
+      database.execAsyncWith(SqlSource("CREATE TABLE t (x INTEGER, b BLOB); CREATE TABLE u (y TEXT)"))
       val insert = AsyncEngine("INSERT INTO t VALUES (?, ?)")
       assertEquals(mapOf("lastInsertRowId" to 1L, "changes" to 1L),
         RunAsyncContinuation(insert, database, mapOf("1" to 7), RunHolder(mapOf("2" to byteArrayOf(1, 2))), false)())
       assertEquals(2L, RunAsyncContinuation(insert, database, mapOf("1" to 8), RunHolder(mapOf("2" to byteArrayOf(3))), false)()["lastInsertRowId"])
       assertEquals(false, TransactionLambda(2, database)())
-      assertEquals("SQLite format 3", String(database.serializeAsyncWith(o35("main")) as ByteArray, 0, 15, Charsets.US_ASCII))
+      assertEquals("SQLite format 3", String(database.serializeAsyncWith(SqlSource("main")) as ByteArray, 0, 15, Charsets.US_ASCII))
 
       val copy = SuspendDatabase(app, "copy.db")
       TransactionLambda(1, copy)()

@@ -56,12 +56,12 @@ class ImagesTest {
   @Test
   fun resolveImageDownloadsIntoANamedFile() {
     val source = File(app.filesDir, "source.bin").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-    val module = mn1(AppContext(ReactApplicationContext(app)))
+    val module = ImageResolverModule(AppContext(ReactApplicationContext(app)))
     val resolved = runBlocking { module.resolveImage(arrayOf(Either<Any, String>(source.toURI().toString(), 1), "photo.bin")) }!!
     assertEquals(File(app.cacheDir, "photo.bin"), resolved)
     assertArrayEquals(byteArrayOf(1, 2, 3), resolved.readBytes())
     assertEquals(listOf("photo.bin"), app.cacheDir.list()!!.toList())
-    assertNull(runBlocking { mn1(AppContext(null)).resolveImage(arrayOf(Either<Any, String>("x", 1), "none")) })
+    assertNull(runBlocking { ImageResolverModule(AppContext(null)).resolveImage(arrayOf(Either<Any, String>("x", 1), "none")) })
   }
 
   @Test
@@ -160,7 +160,7 @@ class ImagesTest {
 
   @Test
   fun counterPoolTrimsThenCreates() {
-    val pool = BitmapCounterPool(1000, q24())
+    val pool = BitmapCounterPool(1000, PoolMemoryTracker())
     pool.b(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888))
     pool.b(Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888))
     assertEquals(400, pool.currentSize)

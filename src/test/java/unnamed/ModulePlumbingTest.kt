@@ -149,13 +149,13 @@ class ModulePlumbingTest {
 
   @Test
   fun jsValuesByteStringsAndDynamicValues() {
-    assertEquals(listOf(null, null), listOf(EnumRegistry.convertToJs(null, ox0.C), EnumRegistry.convertToJs(Unit, ox0.C)))
-    assertEquals(listOf<Any?>(1, 2), (EnumRegistry.convertToJs(intArrayOf(1, 2), ox0.C) as com.facebook.react.bridge.ReadableArray).toArrayList())
+    assertEquals(listOf(null, null), listOf(EnumRegistry.convertToJs(null, JsConversionOptions.C), EnumRegistry.convertToJs(Unit, JsConversionOptions.C)))
+    assertEquals(listOf<Any?>(1, 2), (EnumRegistry.convertToJs(intArrayOf(1, 2), JsConversionOptions.C) as com.facebook.react.bridge.ReadableArray).toArrayList())
     assertEquals(listOf<Any?>(5.0, "https://a.b/c", "file:///x", "/tmp/f", "APPLE"), listOf(5L, java.net.URI("https://a.b/c"),
-      Uri.parse("file:///x"), java.io.File("/tmp/f"), Fruit.APPLE).map { EnumRegistry.convertToJs(it, ox0.C) })
-    val map = EnumRegistry.convertToJs(mapOf("a" to 1, "b" to listOf(2L)), ox0.C) as com.facebook.react.bridge.ReadableMap
+      Uri.parse("file:///x"), java.io.File("/tmp/f"), Fruit.APPLE).map { EnumRegistry.convertToJs(it, JsConversionOptions.C) })
+    val map = EnumRegistry.convertToJs(mapOf("a" to 1, "b" to listOf(2L)), JsConversionOptions.C) as com.facebook.react.bridge.ReadableMap
     assertEquals(listOf<Any?>(1.0, listOf<Any?>(2.0)), listOf(map.getDouble("a"), map.getArray("b")!!.toArrayList()))
-    assertEquals(listOf<Any?>("x", 1), (EnumRegistry.convertToJs("x" to 1, ox0.C) as com.facebook.react.bridge.ReadableArray).toArrayList())
+    assertEquals(listOf<Any?>("x", 1), (EnumRegistry.convertToJs("x" to 1, JsConversionOptions.C) as com.facebook.react.bridge.ReadableArray).toArrayList())
     val ints = intArrayOf(3)
     assertSame(ints, EnumRegistry.convertValue(0, ints))
     val key = EnumRegistry(5).convert(byteArrayOf(1)) as String
@@ -169,10 +169,10 @@ class ModulePlumbingTest {
     assertEquals(listOf(0xfb.toByte(), 0xff.toByte()), EnumRegistry.decodeBase64("-_8=").data.toList())
     assertEquals(listOf(null, null), listOf(EnumRegistry.decodeBase64("AQ*D"), EnumRegistry.decodeBase64("AQIDB")))
 
-    assertEquals(listOf<Any?>(d40(1), mq2(2), ez(2.5), a26("s"), d44(null), null),
+    assertEquals(listOf<Any?>(ByteValue(1), IntValue(2), ScalarValue(2.5), StringValue("s"), NullConstantValue(null), null),
       listOf<Any?>(1.toByte(), 2, 2.5, "s", null, Any()).map { EnumRegistry.toDynamicValue(it, null) })
-    assertEquals(listOf(mq2(1), mq2(2)), (EnumRegistry.toDynamicValue(intArrayOf(1, 2), null) as bi).value)
-    assertEquals(listOf(jz.DASHED, jz.DOTTED, jz.SOLID, null), listOf("DASHED", "dotted", "Solid", "double").map { EnumRegistry.parseBorderStyle(it) })
+    assertEquals(listOf(IntValue(1), IntValue(2)), (EnumRegistry.toDynamicValue(intArrayOf(1, 2), null) as ArrayValue).value)
+    assertEquals(listOf(BorderLineStyle.DASHED, BorderLineStyle.DOTTED, BorderLineStyle.SOLID, null), listOf("DASHED", "dotted", "Solid", "double").map { EnumRegistry.parseBorderStyle(it) })
     assertEquals(4, ResizeMode.values().size)
   }
 }

@@ -79,14 +79,14 @@ class NetworkingTest {
       OkHttpTelemetry.NAME_LABELS)
 
     var notices = 0
-    fe3.idleListeners += Runnable { notices++ }
+    InFlightLoads.idleListeners += Runnable { notices++ }
     val flags = List(3) { AtomicBoolean() }
-    listOf("a", "b", "c").forEach { fe3.a[it] = Any() }
+    listOf("a", "b", "c").forEach { InFlightLoads.a[it] = Any() }
     RequestCompletionCallback("a", flags[0], 0).onResult(null)
     RequestCompletionCallback("b", flags[1], 1).onResult(IOException())
     assertEquals(0, notices)
     RequestCompletionCallback("c", flags[2], 0).onResult(null)
     assertEquals(listOf(1, true, true, true), listOf(notices) + flags.map { it.get() })
-    fe3.idleListeners.clear()
+    InFlightLoads.idleListeners.clear()
   }
 }

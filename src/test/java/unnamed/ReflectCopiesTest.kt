@@ -73,7 +73,7 @@ class ReflectCopiesTest {
 
   @Test
   fun constructorsTakeParameterNamesFromTheirTypes() {
-    val owner = e0(SourceElement("Size"), null)
+    val owner = SimpleClassDescriptor(SourceElement("Size"), null)
     fun constructor(vararg parameters: Pair<String, KotlinTypeNode>) = SubstitutingConstructorDescriptor(owner, null, 1, true).apply {
       parameters.forEachIndexed { i, (n, type) ->
         valueParameters.add(ValueParameterDescriptorImpl(this, null, i, Annotations.EMPTY, SourceElement(n), type, false, false, false, null, ReflectionDefaults.DEFAULT))
@@ -93,8 +93,8 @@ class ReflectCopiesTest {
     assertThrows(NullPointerException::class.java) { named.newCopy(0, Annotations.EMPTY, owner, null, null, ReflectionDefaults.DEFAULT) }
     assertThrows(NullPointerException::class.java) { named.newCopy(1, null, owner, null, null, ReflectionDefaults.DEFAULT) }
 
-    val clone = CloneFunctionDescriptor(wb3(), e0(SourceElement("Foo"), null)).h().single() as DescriptorBase
-    assertEquals(listOf<Any?>("clone", zu3.OPEN, 0, "kotlin.Any", VisibilityConstants.PROTECTED), listOf(clone.name.asString(), clone.modality, clone.valueParameters.size, clone.returnType.toString(), clone.visibility))
+    val clone = CloneFunctionDescriptor(StorageManager(), SimpleClassDescriptor(SourceElement("Foo"), null)).h().single() as DescriptorBase
+    assertEquals(listOf<Any?>("clone", Modality.OPEN, 0, "kotlin.Any", VisibilityConstants.PROTECTED), listOf(clone.name.asString(), clone.modality, clone.valueParameters.size, clone.returnType.toString(), clone.visibility))
   }
 
   private class TypeParameter(private val index: Int, private val identity: Any) : IndexedDescriptor {

@@ -233,9 +233,9 @@ class TypeContextTest {
       override fun asString() = value as String
     }
     val point = ValueConverter.parseRadius(dynamic(12), false)!!
-    assertEquals(listOf(12f, o73.POINT), listOf(point.value, point.unit))
+    assertEquals(listOf(12f, LengthUnit.POINT), listOf(point.value, point.unit))
     val percent = ValueConverter.parseRadius(dynamic("50%"), false)!!
-    assertEquals(listOf(50f, o73.PERCENT), listOf(percent.value, percent.unit))
+    assertEquals(listOf(50f, LengthUnit.PERCENT), listOf(percent.value, percent.unit))
     assertNull(ValueConverter.parseRadius(dynamic(-3), false))
     assertEquals(-3f, ValueConverter.parseRadius(dynamic(-3), true)!!.value)
     assertNull(ValueConverter.parseRadius(dynamic("abc%"), false))

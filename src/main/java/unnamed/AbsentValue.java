@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The absent optional value. */
+public final class AbsentValue extends OptionalValue {
+    public static final AbsentValue a = new AbsentValue();
+
+    private AbsentValue() {
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/** An immutable sequence of bytes; the text it was encoded from, when known, is kept in w. */
+public final class ByteString {
+    public static final ByteString x = new ByteString(new byte[0]);
+    public final byte[] data;
+    public String w;
+
+    public ByteString(byte[] data) {
+        this.data = data;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ByteString && java.util.Arrays.equals(data, ((ByteString) other).data);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Arrays.hashCode(data);
+    }
+}

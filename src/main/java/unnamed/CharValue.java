@@ -1,0 +1,8 @@
+package unnamed;
+
+/** A char value. */
+public final class CharValue extends ConstantValue {
+    public CharValue(Character value) {
+        super(value);
+    }
+}

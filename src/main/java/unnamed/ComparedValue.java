@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A value compared by equality. */
+public final class ComparedValue {
+}

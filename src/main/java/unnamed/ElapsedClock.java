@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A clock. */
+public interface ElapsedClock {
+    long elapsedRealtime();
+}

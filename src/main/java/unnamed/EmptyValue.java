@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An empty value; y is the shared one. */
+public final class EmptyValue {
+    public static final EmptyValue y = new EmptyValue();
+}

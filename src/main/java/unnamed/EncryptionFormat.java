@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A segment's encryption format. */
+public final class EncryptionFormat {
+}

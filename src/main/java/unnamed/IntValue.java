@@ -1,0 +1,8 @@
+package unnamed;
+
+/** An int value. */
+public final class IntValue extends ConstantValue {
+    public IntValue(int value) {
+        super(value);
+    }
+}

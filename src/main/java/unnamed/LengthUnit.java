@@ -1,0 +1,7 @@
+package unnamed;
+
+/** A length's unit. */
+public enum LengthUnit {
+    POINT,
+    PERCENT
+}

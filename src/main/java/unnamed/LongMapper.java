@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Maps a long. */
+public interface LongMapper {
+    long e(long value);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a lookup is made from. */
+public interface LookupLocation {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** A declaration's modality. */
+public enum Modality {
+    FINAL,
+    SEALED,
+    OPEN,
+    ABSTRACT
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A module's context. */
+public final class ModuleCreationContext {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A module function holder. */
+public interface ModuleFunctionHolder {
+}

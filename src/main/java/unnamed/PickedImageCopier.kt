@@ -1,0 +1,10 @@
+package unnamed
+
+import android.content.ContentResolver
+import android.net.Uri
+import java.io.File
+
+/** Copies a picked item into a file and reads its image size. */
+interface PickedImageCopier {
+  suspend fun h(uri: Uri, file: File, contentResolver: ContentResolver): Any?
+}

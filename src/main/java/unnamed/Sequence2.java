@@ -1,4 +1,0 @@
-package unnamed;
-
-/** Marks a read-only iterator. */
-public interface Sequence2 {}

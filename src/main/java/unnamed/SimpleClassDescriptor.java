@@ -1,0 +1,26 @@
+package unnamed;
+
+/** A class descriptor: its name and container; i0() is its this-receiver. */
+public class SimpleClassDescriptor implements Declaration {
+    public final SourceElement name;
+    public final Declaration container;
+
+    public SimpleClassDescriptor(SourceElement name, Declaration container) {
+        this.name = name;
+        this.container = container;
+    }
+
+    public ThisReceiver i0() {
+        return new ThisReceiver(this);
+    }
+
+    @Override
+    public Declaration getContainingDeclaration() {
+        return container;
+    }
+
+    @Override
+    public SourceElement getName() {
+        return name;
+    }
+}

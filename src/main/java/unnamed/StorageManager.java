@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Storage for lazily computed descriptors. */
+public final class StorageManager {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Text style constants. */
+public final class TextStyleConstants {
+    private TextStyleConstants() {}
+
+    /** A style value left unset. */
+    public static final int B = -1;
+}

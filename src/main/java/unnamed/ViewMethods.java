@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import java.lang.reflect.Method;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+public final class ViewMethods {
+    private ViewMethods() {}
+
+    /** View's boolean setter for force-dark, looked up once; null where the platform lacks it. */
+    public static final Lazy<Method> Z = LazyKt.lazy(() -> {
+        try {
+            return View.class.getMethod("setForceDarkAllowed", boolean.class);
+        } catch (NoSuchMethodException e) {
+            return null;
+        }
+    });
+}

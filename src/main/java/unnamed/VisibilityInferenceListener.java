@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told of declarations whose visibility can't be inferred. */
+public interface VisibilityInferenceListener {
+    void n(TypedDeclaration descriptor);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Told when work starts and ends. */
+public interface WorkListener {
+    void i();
+
+    void o();
+}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A module function holder. */
-public interface h52 {
-}

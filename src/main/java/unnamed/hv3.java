@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Where a lookup is made from. */
-public interface hv3 {
-}

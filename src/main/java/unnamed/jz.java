@@ -1,8 +1,0 @@
-package unnamed;
-
-/** A border's line style. */
-public enum jz {
-    SOLID,
-    DASHED,
-    DOTTED
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Makes a session\u0027s outputs. */
-public final class l56 {
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/** A pool: b gives a value back, get takes one of the given size. */
-public interface lx {
-    void b(Object value);
-
-    Object get(int size);
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A session\u0027s settings. */
-public final class m02 {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A session\u0027s output. */
-public final class n56 {
-}

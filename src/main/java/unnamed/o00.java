@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Tracks a session\u0027s state. */
-public final class o00 {
-}

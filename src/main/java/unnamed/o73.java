@@ -1,7 +1,0 @@
-package unnamed;
-
-/** A length's unit. */
-public enum o73 {
-    POINT,
-    PERCENT
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/** A byte array shared by buffer copies. */
-public final class p30 {
-    private p30() {}
-
-    public static final java.util.concurrent.atomic.AtomicReference<byte[]> a = new java.util.concurrent.atomic.AtomicReference<>();
-}

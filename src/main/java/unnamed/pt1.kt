@@ -1,9 +1,0 @@
-package unnamed
-
-import expo.modules.filesystem.FileSystemDownloadTask
-
-/** expo-file-system's module: its downloads by id (a) and the last progress reported. */
-class pt1 {
-  @JvmField val a: MutableMap<String, FileSystemDownloadTask> = mutableMapOf()
-  @JvmField var lastProgress: Pair<Long, Long>? = null
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/** The bitmap pool's memory tracker. */
-public class q24 implements MemoryTrimmer {
-
-    /** The bounds calculator for when the window configuration can't be read. */
-    public static final BoundsCalculator w = TypeContextImpl.getInstance();
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A reference to a closeable value, here an animation frame. */
-public class qx0 {
-}

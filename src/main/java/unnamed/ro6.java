@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Controls a session\u0027s tracks. */
-public final class ro6 {
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Maps a long. */
-public interface sv {
-    long e(long value);
-}

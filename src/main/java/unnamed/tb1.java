@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A segment's encryption format. */
-public final class tb1 {
-}

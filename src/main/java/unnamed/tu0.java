@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A module's context. */
-public final class tu0 {
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** A clock. */
-public interface uc4 {
-    long elapsedRealtime();
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Kinds of an image source; a is a local file. */
-public enum vb2 {
-    a
-}

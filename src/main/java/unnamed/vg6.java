@@ -1,6 +1,0 @@
-package unnamed;
-
-/** A type parameter built in steps; G tells whether it is complete. */
-public abstract class vg6 implements IndexedDescriptor {
-    public boolean G;
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Storage for lazily computed descriptors. */
-public final class wb3 {
-}

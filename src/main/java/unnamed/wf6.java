@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A value compared by equality. */
-public final class wf6 {
-}
