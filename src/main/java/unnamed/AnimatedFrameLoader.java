@@ -10,10 +10,10 @@ public final class AnimatedFrameLoader {
 
     /** Holds the image's bytes. */
     public static final class Holder {
-        public final java.nio.ByteBuffer d;
+        public final java.nio.ByteBuffer buffer;
 
         Holder(java.nio.ByteBuffer buffer) {
-            this.d = buffer;
+            this.buffer = buffer;
         }
     }
 }

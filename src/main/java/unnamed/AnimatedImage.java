@@ -2,18 +2,18 @@ package unnamed;
 
 /** An animated image: its state, whose frame loader holds the image's bytes. */
 public final class AnimatedImage {
-    public final State u;
+    public final State state;
 
     public AnimatedImage(Object frameLoader) {
-        this.u = new State(frameLoader);
+        this.state = new State(frameLoader);
     }
 
     /** The drawable's state. */
     public static final class State {
-        public final Object b;
+        public final Object frameLoader;
 
         State(Object frameLoader) {
-            this.b = frameLoader;
+            this.frameLoader = frameLoader;
         }
     }
 }

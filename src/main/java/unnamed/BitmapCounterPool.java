@@ -41,7 +41,7 @@ public final class BitmapCounterPool implements ValuePool {
    }
 
    @Override
-   public final void b(Object value) {
+   public final void release(Object value) {
       Bitmap bitmap = (Bitmap)value;
       this.pool.getClass();
       bitmap.getClass();
@@ -67,16 +67,16 @@ public final class BitmapCounterPool implements ValuePool {
                   if (bucket == null) {
                      LinkedList items = new LinkedList<>();
                      bucket = new SizeBucket();
-                     bucket.a = null;
-                     bucket.b = bucketSize;
-                     bucket.c = items;
-                     bucket.d = null;
+                     bucket.previous = null;
+                     bucket.size = bucketSize;
+                     bucket.values = items;
+                     bucket.next = null;
                      ((SparseArray)buckets.sizeMap).put(bucketSize, bucket);
                   }
 
                   // The bucket is keyed by byte size and moved to the head of the list, so the
                   // most recently fed size stays first.
-                  bucket.c.addLast(bitmap);
+                  bucket.values.addLast(bitmap);
                   // move the bucket to the front of the list
                   if ((SizeBucket)buckets.head != bucket) {
                      buckets.unlink(bucket);
@@ -85,8 +85,8 @@ public final class BitmapCounterPool implements ValuePool {
                         buckets.head = bucket;
                         buckets.tail = bucket;
                      } else {
-                        bucket.d = head;
-                        head.a = bucket;
+                        bucket.next = head;
+                        head.previous = bucket;
                         buckets.head = bucket;
                      }
                   }

@@ -1,14 +1,14 @@
 package unnamed;
 
-/** Window bounds: b is the log tag. */
+/** Window bounds: the log tag and the shared calculator. */
 public final class BoundsCalculators {
     private BoundsCalculators() {}
 
-    public static final String b = "WindowBounds";
+    public static final String TAG = "WindowBounds";
     private static BoundsCalculator calculator;
 
     /** The shared bounds calculator. */
-    public static synchronized BoundsCalculator a() {
+    public static synchronized BoundsCalculator shared() {
         if (calculator == null) {
             calculator = new ValueConverter(0);
         }

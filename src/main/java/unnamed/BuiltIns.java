@@ -6,12 +6,12 @@ public final class BuiltIns {
     private final BuiltInType any = new BuiltInType("kotlin.Any");
 
     /** The built-ins of the class's module. */
-    public static BuiltIns e(SimpleClassDescriptor classDescriptor) {
+    public static BuiltIns of(SimpleClassDescriptor classDescriptor) {
         return BUILT_INS;
     }
 
     /** Any. */
-    public BuiltInType e() {
+    public BuiltInType getAnyType() {
         return any;
     }
 }

@@ -1,14 +1,14 @@
 package unnamed;
 
-/** A slice of a byte array: its offset (a), limit (b) and data (c). */
+/** A slice of a byte array: its offset, limit and data. */
 public final class ByteArraySlice {
-    public final int a;
-    public final int b;
-    public final byte[] c;
+    public final int offset;
+    public final int limit;
+    public final byte[] data;
 
     public ByteArraySlice(byte[] data, int offset, int limit) {
-        this.c = data;
-        this.a = offset;
-        this.b = limit;
+        this.data = data;
+        this.offset = offset;
+        this.limit = limit;
     }
 }

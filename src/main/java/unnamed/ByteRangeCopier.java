@@ -2,5 +2,5 @@ package unnamed;
 
 /** Copies a byte range. */
 public interface ByteRangeCopier {
-    byte[] c(byte[] source, int offset, int byteCount);
+    byte[] copyOfRange(byte[] source, int offset, int byteCount);
 }

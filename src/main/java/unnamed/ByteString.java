@@ -1,10 +1,10 @@
 package unnamed;
 
-/** An immutable sequence of bytes; the text it was encoded from, when known, is kept in w. */
+/** An immutable sequence of bytes; the text it was encoded from, when known, is kept in utf8. */
 public final class ByteString {
-    public static final ByteString x = new ByteString(new byte[0]);
+    public static final ByteString EMPTY = new ByteString(new byte[0]);
     public final byte[] data;
-    public String w;
+    public String utf8;
 
     public ByteString(byte[] data) {
         this.data = data;

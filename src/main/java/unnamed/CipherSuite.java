@@ -3,9 +3,9 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** An OkHttp cipher suite; d holds each by its Java name. */
+/** An OkHttp cipher suite; INSTANCES holds each by its Java name. */
 public final class CipherSuite {
-    public static final Map<String, CipherSuite> d = new LinkedHashMap<>();
+    public static final Map<String, CipherSuite> INSTANCES = new LinkedHashMap<>();
     public final String javaName;
 
     public CipherSuite(String javaName) {

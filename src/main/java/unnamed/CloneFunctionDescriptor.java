@@ -13,14 +13,14 @@ public final class CloneFunctionDescriptor extends GivenFunctionsMemberScope {
     }
 
     @Override
-    public final List h() {
+    public final List computeDeclaredFunctions() {
         ReflectionDefaults builtIns = ReflectionDefaults.DEFAULT;
-        SimpleClassDescriptor classDescriptor = this.b;
+        SimpleClassDescriptor classDescriptor = this.containingClass;
         // Builds an open function named "clone" with no value parameters, returning the type from
-        // BuiltIns.e(...).e().
+        // BuiltIns.of(...).getAnyType().
         DescriptorBase cloneFunction = DescriptorBase.create(classDescriptor, cloneName, 1, builtIns);
-        ThisReceiver anyType = classDescriptor.i0();
-        BuiltInType returnType = BuiltIns.e(classDescriptor).e();
+        ThisReceiver anyType = classDescriptor.getThisAsReceiverParameter();
+        BuiltInType returnType = BuiltIns.of(classDescriptor).getAnyType();
         Modality modality = Modality.OPEN;
         VisibilityModifier visibility = VisibilityConstants.PROTECTED;
         EmptyItemList empty = EmptyItemList.INSTANCE;

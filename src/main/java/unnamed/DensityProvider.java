@@ -2,5 +2,5 @@ package unnamed;
 
 /** Gives an activity's display density. */
 public interface DensityProvider {
-    float c(android.app.Activity activity);
+    float getDensity(android.app.Activity activity);
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** An empty value; y is the shared one. */
+/** An empty value; INSTANCE is the shared one. */
 public final class EmptyValue {
-    public static final EmptyValue y = new EmptyValue();
+    public static final EmptyValue INSTANCE = new EmptyValue();
 }

@@ -102,13 +102,13 @@ public class EnumRegistry implements WindowMetricsCalculator, yr5, FileOpener, A
         }
 
         if (value instanceof Bundle) {
-            return JsContainerConverter.S((Bundle) value, options);
+            return JsContainerConverter.toJsMap((Bundle) value, options);
         }
 
         // Object[] is tested before primitive arrays; a primitive array is never an Object[], so
         // the order only matters for readability.
         if (value instanceof Object[]) {
-            return JsContainerConverter.R((Object[]) value, options);
+            return JsContainerConverter.toJsArray((Object[]) value, options);
         }
 
         if (value instanceof int[]) {
@@ -160,15 +160,15 @@ public class EnumRegistry implements WindowMetricsCalculator, yr5, FileOpener, A
         }
 
         if (value instanceof Map) {
-            return JsContainerConverter.T((Map) value, options);
+            return JsContainerConverter.toJsMap((Map) value, options);
         }
 
         if (value instanceof Enum) {
-            return JsContainerConverter.U((Enum) value);
+            return JsContainerConverter.enumName((Enum) value);
         }
 
         if (value instanceof Record) {
-            return JsContainerConverter.V((Record) value, options);
+            return JsContainerConverter.toJsMap((Record) value, options);
         }
 
         if (value instanceof URI) {
@@ -188,7 +188,7 @@ public class EnumRegistry implements WindowMetricsCalculator, yr5, FileOpener, A
         }
 
         if (value instanceof Pair) {
-            return JsContainerConverter.Q((Pair) value, options);
+            return JsContainerConverter.toJsArray((Pair) value, options);
         }
 
         if (value instanceof Long) {
@@ -198,15 +198,15 @@ public class EnumRegistry implements WindowMetricsCalculator, yr5, FileOpener, A
         }
 
         if (value instanceof NanoDuration) {
-            return NanoDuration.g(((NanoDuration) value).u);
+            return NanoDuration.toSeconds(((NanoDuration) value).nanoseconds);
         }
 
-        if (value instanceof JsTypedArray) {
-            return ((JsTypedArray) value).d();
+        if (value instanceof RawTypedArrayHolder) {
+            return ((RawTypedArrayHolder) value).getRawArray();
         }
 
         // Unmatched types are returned unchanged.
-        return value instanceof Collection ? JsContainerConverter.P((Collection) value, options) : value;
+        return value instanceof Collection ? JsContainerConverter.toJsArray((Collection) value, options) : value;
     }
 
     /**
@@ -322,7 +322,7 @@ public class EnumRegistry implements WindowMetricsCalculator, yr5, FileOpener, A
         str.getClass();
         ByteString result = new ByteString(Objects.requireNonNull(str.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
         // Caches the source string on the result, so it can be returned without decoding again.
-        result.w = str;
+        result.utf8 = str;
         return result;
     }
 
@@ -425,7 +425,7 @@ public class EnumRegistry implements WindowMetricsCalculator, yr5, FileOpener, A
      * Copies the whole array; both range checks pass for offset 0 and full length.
      */
     public static ByteString copyBytes(byte[] bytes) {
-        ByteString empty = ByteString.x;
+        ByteString empty = ByteString.EMPTY;
         int length = bytes.length;
         RangeChecks.checkOffsetAndCount(bytes.length, 0L, length);
         RangeChecks.checkEndIndex(length, bytes.length);
@@ -447,7 +447,7 @@ public class EnumRegistry implements WindowMetricsCalculator, yr5, FileOpener, A
         }
         // With a type hint the element type comes from it; otherwise the primitive type tag is
         // used.
-        return type != null ? new TypedArrayValue(elements, type.g().q(primitiveType)) : new ArrayValue(elements, new DownloadCancelHandler(10, primitiveType));
+        return type != null ? new TypedArrayValue(elements, type.getBuiltIns().getPrimitiveArrayType(primitiveType)) : new ArrayValue(elements, new DownloadCancelHandler(10, primitiveType));
     }
 
     /**
@@ -462,11 +462,11 @@ public class EnumRegistry implements WindowMetricsCalculator, yr5, FileOpener, A
         }
 
         if (value instanceof Bundle) {
-            return JsContainerConverter.S((Bundle) value, JsConversionOptions.C);
+            return JsContainerConverter.toJsMap((Bundle) value, JsConversionOptions.DEFAULT);
         }
 
         if (value instanceof Object[]) {
-            return JsContainerConverter.R((Object[]) value, JsConversionOptions.C);
+            return JsContainerConverter.toJsArray((Object[]) value, JsConversionOptions.DEFAULT);
         }
 
         if (value instanceof int[]) {
@@ -495,17 +495,17 @@ public class EnumRegistry implements WindowMetricsCalculator, yr5, FileOpener, A
 
         if (value instanceof Map) {
             if (shallow) {
-                return JsContainerConverter.Y((Map<?, ?>) value);
+                return JsContainerConverter.toPlainMap((Map<?, ?>) value);
             }
-            return JsContainerConverter.T((Map<?, ?>) value, JsConversionOptions.C);
+            return JsContainerConverter.toJsMap((Map<?, ?>) value, JsConversionOptions.DEFAULT);
         }
 
         if (value instanceof Enum) {
-            return JsContainerConverter.U((Enum<?>) value);
+            return JsContainerConverter.enumName((Enum<?>) value);
         }
 
         if (value instanceof Record) {
-            return JsContainerConverter.V((Record) value, JsConversionOptions.C);
+            return JsContainerConverter.toJsMap((Record) value, JsConversionOptions.DEFAULT);
         }
 
         if (value instanceof URI) {
@@ -525,7 +525,7 @@ public class EnumRegistry implements WindowMetricsCalculator, yr5, FileOpener, A
         }
 
         if (value instanceof Pair) {
-            return JsContainerConverter.Q((Pair<?, ?>) value, JsConversionOptions.C);
+            return JsContainerConverter.toJsArray((Pair<?, ?>) value, JsConversionOptions.DEFAULT);
         }
 
         if (value instanceof Long) {
@@ -533,18 +533,18 @@ public class EnumRegistry implements WindowMetricsCalculator, yr5, FileOpener, A
         }
 
         if (value instanceof NanoDuration) {
-            return NanoDuration.g(((NanoDuration) value).u);
+            return NanoDuration.toSeconds(((NanoDuration) value).nanoseconds);
         }
 
-        if (value instanceof JsTypedArray) {
-            return ((JsTypedArray) value).d();
+        if (value instanceof RawTypedArrayHolder) {
+            return ((RawTypedArrayHolder) value).getRawArray();
         }
 
         if (value instanceof Collection) {
             if (shallow) {
-                return JsContainerConverter.W((Collection<?>) value);
+                return JsContainerConverter.toPlainList((Collection<?>) value);
             }
-            return JsContainerConverter.P((Collection<?>) value, JsConversionOptions.C);
+            return JsContainerConverter.toJsArray((Collection<?>) value, JsConversionOptions.DEFAULT);
         }
 
         return value;
@@ -564,10 +564,10 @@ public class EnumRegistry implements WindowMetricsCalculator, yr5, FileOpener, A
             AssetManager assetManager,
             int flags) {
 
-        int defaultValue = TextStyleConstants.B;
+        int defaultValue = TextStyleConstants.UNSET;
         Typeface base = paint.getTypeface();
-        Typeface typeface = TypefaceStyles.e(base, fontWeight, fontStyle, fontFamily, assetManager);
-        typeface = TypefaceStyles.d(typeface, flags);
+        Typeface typeface = TypefaceStyles.applyStyles(base, fontWeight, fontStyle, fontFamily, assetManager);
+        typeface = TypefaceStyles.applyFontVariant(typeface, flags);
         paint.setFontFeatureSettings(fontFeatureSettings);
         paint.setTypeface(typeface);
 
@@ -580,19 +580,19 @@ public class EnumRegistry implements WindowMetricsCalculator, yr5, FileOpener, A
             StringBuilder b = new StringBuilder();
             b.append("Invalid fontVariationSettings: ");
             b.append(fontVariationSettings);
-            ReactLog.t(tag, b.toString(), exception);
+            ReactLog.w(tag, b.toString(), exception);
         }
         // Subpixel and linear text keep glyph positions consistent across scaled sizes.
         paint.setSubpixelText(true);
         paint.setLinearText(true);
     }
     @Override
-    public WindowMetrics d(Activity activity, DensityProvider densityProvider) {
+    public WindowMetrics computeWindowMetrics(Activity activity, DensityProvider densityProvider) {
         densityProvider.getClass();
-        WindowMetricsCalculatorHolder.a.getClass();
-        Rect computeWindowBounds = BoundsCalculators.a().computeBounds(activity);
+        WindowMetricsCalculatorHolder.INSTANCE.getClass();
+        Rect computeWindowBounds = BoundsCalculators.shared().computeBounds(activity);
         WindowBounds bounds = new WindowBounds(computeWindowBounds);
-        float density = densityProvider.c(activity);
+        float density = densityProvider.getDensity(activity);
         return new WindowMetrics(bounds, density);
     }
 
@@ -602,7 +602,7 @@ public class EnumRegistry implements WindowMetricsCalculator, yr5, FileOpener, A
     }
 
     @Override
-    public Class a() {
+    public Class getDataClass() {
         return InputStream.class;
     }
 
@@ -613,8 +613,8 @@ public class EnumRegistry implements WindowMetricsCalculator, yr5, FileOpener, A
     @Override
     public ResourceHolder transcode(ResourceHolder resource, RequestOptionsBag options) {
         // asReadOnlyBuffer makes isReadOnly true below, so the copying branch is always taken.
-        ByteBuffer duplicatedByteBuffer = ((AnimatedFrameLoader) ((AnimatedImage) resource.get()).u.b).bufferHolder.d.asReadOnlyBuffer();
-        AtomicReference sharedArrayRef = SharedByteArray.a;
+        ByteBuffer duplicatedByteBuffer = ((AnimatedFrameLoader) ((AnimatedImage) resource.get()).state.frameLoader).bufferHolder.buffer.asReadOnlyBuffer();
+        AtomicReference sharedArrayRef = SharedByteArray.BUFFER;
         ByteArraySlice arraySlice;
         if (!duplicatedByteBuffer.isReadOnly() && duplicatedByteBuffer.hasArray()) {
             arraySlice = new ByteArraySlice(duplicatedByteBuffer.array(), duplicatedByteBuffer.arrayOffset(), duplicatedByteBuffer.limit());
@@ -623,7 +623,7 @@ public class EnumRegistry implements WindowMetricsCalculator, yr5, FileOpener, A
         }
 
         byte[] bytes;
-        if (arraySlice != null && arraySlice.a == 0 && arraySlice.b == arraySlice.c.length) {
+        if (arraySlice != null && arraySlice.offset == 0 && arraySlice.limit == arraySlice.data.length) {
             bytes = duplicatedByteBuffer.array();
         } else {
             ByteBuffer copySource = duplicatedByteBuffer.asReadOnlyBuffer();
@@ -717,7 +717,7 @@ public class EnumRegistry implements WindowMetricsCalculator, yr5, FileOpener, A
     }
 
     @Override
-    public Object l(File file) throws FileNotFoundException {
+    public Object open(File file) throws FileNotFoundException {
         return new FileInputStream(file);
     }
 
@@ -770,7 +770,7 @@ public class EnumRegistry implements WindowMetricsCalculator, yr5, FileOpener, A
         Object contents = reference.get();
         Object[] args = {System.identityHashCode(this), System.identityHashCode(reference),
                 contents == null ? null : contents.getClass().getName()};
-        ReactLog.q(FrameReference.class, "Finalized without closing: %x %x (type = %s)", args);
+        ReactLog.w(FrameReference.class, "Finalized without closing: %x %x (type = %s)", args);
     }
 
     /** Nothing is held here to release. */
@@ -789,7 +789,7 @@ public class EnumRegistry implements WindowMetricsCalculator, yr5, FileOpener, A
     }
 
     @Override
-    public void u(Object stream) throws IOException {
+    public void close(Object stream) throws IOException {
         stream = (InputStream)stream;
         ((InputStream) stream).close();
     }

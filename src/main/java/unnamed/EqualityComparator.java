@@ -2,5 +2,5 @@ package unnamed;
 
 /** Compares two values. */
 public interface EqualityComparator {
-    boolean d(ComparedValue first, ComparedValue second);
+    boolean areEqual(ComparedValue first, ComparedValue second);
 }

@@ -4,7 +4,7 @@ package unnamed
  * The statement's payload must be a String, or the cast throws.
  */
 suspend fun SuspendDatabase.execAsyncWith(sql: SqlSource) {
-    execAsync(sql.u as String)
+    execAsync(sql.sql as String)
 }
 
-suspend fun SuspendDatabase.serializeAsyncWith(sql: SqlSource): Any? = serializeAsync(sql.u as String)
+suspend fun SuspendDatabase.serializeAsyncWith(sql: SqlSource): Any? = serializeAsync(sql.sql as String)

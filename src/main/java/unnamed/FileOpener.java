@@ -2,9 +2,9 @@ package unnamed;
 
 /** Opens a file's data: its class, opening and closing. */
 public interface FileOpener {
-    Class a();
+    Class getDataClass();
 
-    Object l(java.io.File file) throws java.io.FileNotFoundException;
+    Object open(java.io.File file) throws java.io.FileNotFoundException;
 
-    void u(Object data) throws java.io.IOException;
+    void close(Object data) throws java.io.IOException;
 }

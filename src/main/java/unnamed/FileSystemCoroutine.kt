@@ -19,7 +19,7 @@ suspend fun FileSystemModule.downloadFileCoroutine(args: Array<Any?>): Any? {
     val options = args[2] as DownloadOptions
     val defaultScope = args[3] as String
 
-    return FileDownloads.a(url, to, options, defaultScope, this.a, DownloadProgressListener(this))
+    return FileDownloads.download(url, to, options, defaultScope, this.downloads, DownloadProgressListener(this))
 }
 
 suspend fun FileSystemModule.writeFileCoroutine(args: Array<Any?>) {

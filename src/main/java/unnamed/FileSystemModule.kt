@@ -2,8 +2,8 @@ package unnamed
 
 import expo.modules.filesystem.FileSystemDownloadTask
 
-/** expo-file-system's module: its downloads by id (a) and the last progress reported. */
+/** expo-file-system's module: its downloads by id and the last progress reported. */
 class FileSystemModule {
-  @JvmField val a: MutableMap<String, FileSystemDownloadTask> = mutableMapOf()
+  @JvmField val downloads: MutableMap<String, FileSystemDownloadTask> = mutableMapOf()
   @JvmField var lastProgress: Pair<Long, Long>? = null
 }

@@ -2,15 +2,15 @@ package unnamed;
 
 import java.util.List;
 
-/** A class's member scope of given functions: h() makes them. */
+/** A class's member scope of given functions: computeDeclaredFunctions() makes them. */
 public abstract class GivenFunctionsMemberScope {
-    public final StorageManager a;
-    public final SimpleClassDescriptor b;
+    public final StorageManager storageManager;
+    public final SimpleClassDescriptor containingClass;
 
     public GivenFunctionsMemberScope(StorageManager storage, SimpleClassDescriptor classDescriptor) {
-        this.a = storage;
-        this.b = classDescriptor;
+        this.storageManager = storage;
+        this.containingClass = classDescriptor;
     }
 
-    public abstract List h();
+    public abstract List computeDeclaredFunctions();
 }

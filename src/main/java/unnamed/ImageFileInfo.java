@@ -6,16 +6,16 @@ import android.media.ExifInterface;
 import java.io.File;
 import java.io.IOException;
 
-/** An image file's bounds (w: the decode options) and whether it is rotated a quarter turn (x). */
+/** An image file's bounds (the decode options) and whether it is rotated a quarter turn. */
 public final class ImageFileInfo {
-    public final ValueBox w;
-    public final ValueBox x;
+    public final ValueBox bounds;
+    public final ValueBox rotated;
 
     public ImageFileInfo(File file) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(file.getAbsolutePath(), options);
-        this.w = new ValueBox(options);
+        this.bounds = new ValueBox(options);
         int orientation;
         try {
             orientation = new ExifInterface(file.getAbsolutePath())
@@ -23,6 +23,6 @@ public final class ImageFileInfo {
         } catch (IOException e) {
             orientation = ExifInterface.ORIENTATION_NORMAL;
         }
-        this.x = new ValueBox(orientation == ExifInterface.ORIENTATION_ROTATE_90 || orientation == ExifInterface.ORIENTATION_ROTATE_270);
+        this.rotated = new ValueBox(orientation == ExifInterface.ORIENTATION_ROTATE_90 || orientation == ExifInterface.ORIENTATION_ROTATE_270);
     }
 }

@@ -6,5 +6,5 @@ import kotlinx.coroutines.runInterruptible
 object Interruptible {
   /** Runs blocking file work on the IO dispatcher. */
   @JvmStatic
-  suspend fun D(block: () -> Unit) = runInterruptible(Dispatchers.IO, block)
+  suspend fun runOnIo(block: () -> Unit) = runInterruptible(Dispatchers.IO, block)
 }

@@ -19,7 +19,7 @@ import kotlin.Pair;
 public final class JsContainerConverter {
     private JsContainerConverter() {}
 
-    public static WritableArray P(Collection<?> values, JsConversionOptions options) {
+    public static WritableArray toJsArray(Collection<?> values, JsConversionOptions options) {
         WritableArray array = Arguments.createArray();
         for (Object value : values) {
             push(array, EnumRegistry.convertToJs(value, options));
@@ -27,15 +27,15 @@ public final class JsContainerConverter {
         return array;
     }
 
-    public static WritableArray Q(Pair<?, ?> pair, JsConversionOptions options) {
-        return P(Arrays.asList(pair.getFirst(), pair.getSecond()), options);
+    public static WritableArray toJsArray(Pair<?, ?> pair, JsConversionOptions options) {
+        return toJsArray(Arrays.asList(pair.getFirst(), pair.getSecond()), options);
     }
 
-    public static WritableArray R(Object[] values, JsConversionOptions options) {
-        return P(Arrays.asList(values), options);
+    public static WritableArray toJsArray(Object[] values, JsConversionOptions options) {
+        return toJsArray(Arrays.asList(values), options);
     }
 
-    public static WritableMap S(Bundle bundle, JsConversionOptions options) {
+    public static WritableMap toJsMap(Bundle bundle, JsConversionOptions options) {
         WritableMap map = Arguments.createMap();
         for (String key : bundle.keySet()) {
             put(map, key, EnumRegistry.convertToJs(bundle.get(key), options));
@@ -43,7 +43,7 @@ public final class JsContainerConverter {
         return map;
     }
 
-    public static WritableMap T(Map<?, ?> values, JsConversionOptions options) {
+    public static WritableMap toJsMap(Map<?, ?> values, JsConversionOptions options) {
         WritableMap map = Arguments.createMap();
         for (Map.Entry<?, ?> entry : values.entrySet()) {
             put(map, String.valueOf(entry.getKey()), EnumRegistry.convertToJs(entry.getValue(), options));
@@ -52,16 +52,16 @@ public final class JsContainerConverter {
     }
 
     /** An enum by its name. */
-    public static String U(Enum<?> value) {
+    public static String enumName(Enum<?> value) {
         return value.name();
     }
 
-    public static WritableMap V(Record record, JsConversionOptions options) {
+    public static WritableMap toJsMap(Record record, JsConversionOptions options) {
         return RecordConverter.toMap(record, options);
     }
 
     /** A plain list of the converted values. */
-    public static List<Object> W(Collection<?> values) {
+    public static List<Object> toPlainList(Collection<?> values) {
         List<Object> list = new ArrayList<>(values.size());
         for (Object value : values) {
             list.add(EnumRegistry.convertValue(0, value));
@@ -70,7 +70,7 @@ public final class JsContainerConverter {
     }
 
     /** A plain map of the converted values, by their keys as text. */
-    public static Map<String, Object> Y(Map<?, ?> values) {
+    public static Map<String, Object> toPlainMap(Map<?, ?> values) {
         Map<String, Object> map = new LinkedHashMap<>();
         for (Map.Entry<?, ?> entry : values.entrySet()) {
             map.put(String.valueOf(entry.getKey()), EnumRegistry.convertValue(0, entry.getValue()));

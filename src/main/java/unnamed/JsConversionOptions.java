@@ -1,6 +1,6 @@
 package unnamed;
 
-/** How values are converted for JS; C is the default. */
+/** How values are converted for JS; DEFAULT is the default. */
 public final class JsConversionOptions {
-    public static final JsConversionOptions C = new JsConversionOptions();
+    public static final JsConversionOptions DEFAULT = new JsConversionOptions();
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Maps a long. */
 public interface LongMapper {
-    long e(long value);
+    long map(long value);
 }

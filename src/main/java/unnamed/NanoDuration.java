@@ -1,14 +1,14 @@
 package unnamed;
 
-/** A duration, kept in nanoseconds (u); g gives it in seconds. */
+/** A duration, kept in nanoseconds; toSeconds gives it in seconds. */
 public final class NanoDuration {
-    public final long u;
+    public final long nanoseconds;
 
     public NanoDuration(long nanoseconds) {
-        this.u = nanoseconds;
+        this.nanoseconds = nanoseconds;
     }
 
-    public static double g(long nanoseconds) {
+    public static double toSeconds(long nanoseconds) {
         return nanoseconds / 1e9;
     }
 }

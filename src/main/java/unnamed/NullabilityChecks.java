@@ -5,7 +5,7 @@ public final class NullabilityChecks {
     private NullabilityChecks() {}
 
     /** Whether the type is a subtype of Any: not nullable, or a type parameter or intersection with such a supertype. */
-    public static boolean B(ResultBuffer state, SimpleTypeNode type, SupertypeStrategy policy) {
+    public static boolean isSubtypeOfAny(ResultBuffer state, SimpleTypeNode type, SupertypeStrategy policy) {
         if (!type.nullable) {
             return type.constructor.kind != TypeConstructorNode.TYPE_PARAMETER || type.constructor.supertypes.isEmpty()
                     || anySupertypeNotNull(state, type.constructor, policy);
@@ -15,7 +15,7 @@ public final class NullabilityChecks {
 
     private static boolean anySupertypeNotNull(ResultBuffer state, TypeConstructorNode constructor, SupertypeStrategy policy) {
         for (KotlinTypeNode supertype : constructor.supertypes) {
-            if (B(state, FlexibleTypes.lowerBound(supertype.unwrap()), policy)) {
+            if (isSubtypeOfAny(state, FlexibleTypes.lowerBound(supertype.unwrap()), policy)) {
                 return true;
             }
         }

@@ -6,5 +6,5 @@ import java.io.File
 
 /** Copies a picked item into a file and reads its image size. */
 interface PickedImageCopier {
-  suspend fun h(uri: Uri, file: File, contentResolver: ContentResolver): Any?
+  suspend fun copyToFile(uri: Uri, file: File, contentResolver: ContentResolver): Any?
 }

@@ -32,22 +32,22 @@ public final class PlayerSession {
     public int state;
 
     public PlayerSession(SessionBuilder builder) {
-        this.context = builder.a;
+        this.context = builder.context;
         this.tracker = new SessionStateTracker();
-        ElapsedClock clock = builder.c;
+        ElapsedClock clock = builder.clock;
         // Fails fast with a NullPointerException if the builder has no clock.
         clock.getClass();
         this.clock = clock;
         this.inputs = new SparseArray<>();
         ImmutableList defaultList = ImmutableList.of();
-        EmptyValue emptyValue = EmptyValue.y;
-        this.option = builder.d;
-        this.factory = builder.e;
+        EmptyValue emptyValue = EmptyValue.INSTANCE;
+        this.option = builder.option;
+        this.factory = builder.factory;
         // The builder's value is stored negated unless it is the unset sentinel.
-        long offset = builder.g;
+        long offset = builder.threshold;
         this.threshold = offset != -9223372036854775807L ? -offset : -9223372036854775807L;
-        this.control = builder.h;
-        this.controller = new PlayerSessionController(builder.b, this.control, this.factory);
+        this.control = builder.control;
+        this.controller = new PlayerSessionController(builder.mediaSource, this.control, this.factory);
         this.listeners = new CopyOnWriteArraySet<>();
         SessionSettings settings = new SessionSettings();
         new AppliedSettings(settings);

@@ -4,5 +4,5 @@ package unnamed;
 public class PoolMemoryTracker implements MemoryTrimmer {
 
     /** The bounds calculator for when the window configuration can't be read. */
-    public static final BoundsCalculator w = TypeContextImpl.getInstance();
+    public static final BoundsCalculator FALLBACK_BOUNDS_CALCULATOR = TypeContextImpl.getInstance();
 }

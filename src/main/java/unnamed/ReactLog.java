@@ -7,17 +7,17 @@ public final class ReactLog {
     private ReactLog() {}
 
     /** Logs a warning. */
-    public static void s(String tag, String message) {
+    public static void w(String tag, String message) {
         Log.w(tag, message);
     }
 
     /** Logs a warning with its cause. */
-    public static void t(String tag, String message, Throwable cause) {
+    public static void w(String tag, String message, Throwable cause) {
         Log.w(tag, message, cause);
     }
 
     /** Logs a formatted warning under the class's name. */
-    public static void q(Class<?> source, String format, Object[] args) {
+    public static void w(Class<?> source, String format, Object[] args) {
         Log.w(source.getSimpleName(), String.format(format, args));
     }
 }

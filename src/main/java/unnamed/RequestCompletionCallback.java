@@ -28,23 +28,23 @@ public final class RequestCompletionCallback implements ResultCallback {
       switch (kind) {
          case 0:
             Response response = (Response)obj;
-            HashMap requests = InFlightLoads.a;
+            HashMap requests = InFlightLoads.loads;
             requests.remove(key);
             done.set(true);
-            // Only the removal that empties the shared map triggers InFlightLoads.j(), so it runs once after
+            // Only the removal that empties the shared map triggers InFlightLoads.notifyIdle(), so it runs once after
             // the last outstanding request finishes.
             if (requests.size() == 0) {
-               InFlightLoads.j();
+               InFlightLoads.notifyIdle();
             }
 
             return;
          default:
             Throwable error = (Throwable)obj;
-            HashMap pending = InFlightLoads.a;
+            HashMap pending = InFlightLoads.loads;
             pending.remove(key);
             done.set(true);
             if (pending.size() == 0) {
-               InFlightLoads.j();
+               InFlightLoads.notifyIdle();
             }
 
             return;

@@ -15,7 +15,7 @@ suspend fun ImageResolverModule.resolveImage(args: Array<Any?>): File? {
 
     // Without a React context nothing can be resolved, so the result is null.
     if (reactContext == null) {
-        ContextLossReporter.b()
+        ContextLossReporter.report()
         return null
     }
 

@@ -2,13 +2,13 @@ package unnamed;
 
 import android.content.Context;
 
-/** A player session's builder: context (a), media source (b), clock (c), option (d), factory (e), threshold (g), control (h). */
+/** A player session's builder: context, media source, clock, option, factory, threshold, control. */
 public final class SessionBuilder {
-    public Context a;
-    public Object b;
-    public ElapsedClock c;
-    public boolean d;
-    public OutputFactory e;
-    public long g = -9223372036854775807L;
-    public TrackControl h;
+    public Context context;
+    public Object mediaSource;
+    public ElapsedClock clock;
+    public boolean option;
+    public OutputFactory factory;
+    public long threshold = -9223372036854775807L;
+    public TrackControl control;
 }

@@ -4,5 +4,5 @@ package unnamed;
 public final class SharedByteArray {
     private SharedByteArray() {}
 
-    public static final java.util.concurrent.atomic.AtomicReference<byte[]> a = new java.util.concurrent.atomic.AtomicReference<>();
+    public static final java.util.concurrent.atomic.AtomicReference<byte[]> BUFFER = new java.util.concurrent.atomic.AtomicReference<>();
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A class descriptor: its name and container; i0() is its this-receiver. */
+/** A class descriptor: its name and container; getThisAsReceiverParameter() is its this-receiver. */
 public class SimpleClassDescriptor implements Declaration {
     public final SourceElement name;
     public final Declaration container;
@@ -10,7 +10,7 @@ public class SimpleClassDescriptor implements Declaration {
         this.container = container;
     }
 
-    public ThisReceiver i0() {
+    public ThisReceiver getThisAsReceiverParameter() {
         return new ThisReceiver(this);
     }
 

@@ -2,10 +2,10 @@ package unnamed;
 
 import java.util.LinkedList;
 
-/** A bucket of pooled values of one size, linked by recency: a the previous bucket, b the size, c the values, d the next. */
+/** A bucket of pooled values of one size, linked by recency. */
 public final class SizeBucket {
-    public SizeBucket a;
-    public int b;
-    public LinkedList c;
-    public SizeBucket d;
+    public SizeBucket previous;
+    public int size;
+    public LinkedList values;
+    public SizeBucket next;
 }

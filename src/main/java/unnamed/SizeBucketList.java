@@ -13,7 +13,7 @@ public final class SizeBucketList {
         if (bucket == null) {
             return null;
         }
-        Object value = bucket.c.pollFirst();
+        Object value = bucket.values.pollFirst();
         moveToFront(bucket);
         return value;
     }
@@ -23,10 +23,10 @@ public final class SizeBucketList {
         if (last == null) {
             return null;
         }
-        Object value = last.c.pollLast();
-        if (last.c.isEmpty()) {
+        Object value = last.values.pollLast();
+        if (last.values.isEmpty()) {
             unlink(last);
-            sizeMap.remove(last.b);
+            sizeMap.remove(last.size);
         }
         return value;
     }
@@ -38,24 +38,24 @@ public final class SizeBucketList {
                 head = bucket;
                 tail = bucket;
             } else {
-                bucket.d = head;
-                head.a = bucket;
+                bucket.next = head;
+                head.previous = bucket;
                 head = bucket;
             }
         }
     }
 
     public synchronized void unlink(SizeBucket bucket) {
-        SizeBucket previous = bucket.a;
-        SizeBucket next = bucket.d;
+        SizeBucket previous = bucket.previous;
+        SizeBucket next = bucket.next;
         if (previous != null) {
-            previous.d = next;
+            previous.next = next;
         }
         if (next != null) {
-            next.a = previous;
+            next.previous = previous;
         }
-        bucket.a = null;
-        bucket.d = null;
+        bucket.previous = null;
+        bucket.next = null;
         if (bucket == head) {
             head = next;
         }

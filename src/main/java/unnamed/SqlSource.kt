@@ -1,4 +1,4 @@
 package unnamed
 
 /** An SQL source handed to a database function. */
-class SqlSource(@JvmField val u: Any?)
+class SqlSource(@JvmField val sql: Any?)

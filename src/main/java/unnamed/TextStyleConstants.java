@@ -5,5 +5,5 @@ public final class TextStyleConstants {
     private TextStyleConstants() {}
 
     /** A style value left unset. */
-    public static final int B = -1;
+    public static final int UNSET = -1;
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
-/** The type checker; F is the default one. */
+/** The type checker; DEFAULT is the default one. */
 public final class TypeChecker {
-    public static final TypeChecker F = new TypeChecker();
+    public static final TypeChecker DEFAULT = new TypeChecker();
 
     /** A fresh checker state. */
-    public ResultBuffer Q0() {
+    public ResultBuffer newState() {
         return TypeContextImpl.getInstance().createCheckerState();
     }
 }

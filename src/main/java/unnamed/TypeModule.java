@@ -1,8 +1,8 @@
 package unnamed;
 
-/** A module of types: g gives its built-in types, and q the array type of a primitive there. */
+/** A module of types: its built-in types, and the array type of a primitive there. */
 public interface TypeModule {
-    TypeModule g();
+    TypeModule getBuiltIns();
 
-    Object q(PrimitiveType primitiveType);
+    Object getPrimitiveArrayType(PrimitiveType primitiveType);
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A type parameter built in steps; G tells whether it is complete. */
+/** A type parameter built in steps; initialized tells whether it is complete. */
 public abstract class TypeParameterDescriptorImpl implements IndexedDescriptor {
-    public boolean G;
+    public boolean initialized;
 }

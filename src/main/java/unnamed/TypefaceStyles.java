@@ -8,7 +8,7 @@ public final class TypefaceStyles {
     private TypefaceStyles() {}
 
     /** The family's typeface (the base one without a family) in the weight and style asked for; -1 keeps the base's. */
-    public static Typeface e(Typeface base, int weight, int style, String family, AssetManager assets) {
+    public static Typeface applyStyles(Typeface base, int weight, int style, String family, AssetManager assets) {
         Typeface typeface = family != null ? Typeface.create(family, Typeface.NORMAL) : base != null ? base : Typeface.DEFAULT;
         boolean italic = style == -1 ? typeface.isItalic() : style == Typeface.ITALIC;
         int resolvedWeight = weight == -1 ? typeface.getWeight() : weight;
@@ -16,7 +16,7 @@ public final class TypefaceStyles {
     }
 
     /** The typeface for the font-variant flags; variants are feature settings, so the typeface stays. */
-    public static Typeface d(Typeface typeface, int flags) {
+    public static Typeface applyFontVariant(Typeface typeface, int flags) {
         return typeface;
     }
 }

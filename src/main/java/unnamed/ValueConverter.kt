@@ -77,7 +77,7 @@ class ValueConverter(val kind: Int) :
         fun registerCipherSuite(converter: ValueConverter, javaName: String): CipherSuite {
             // Registration overwrites any suite already stored under the same name.
             val cipherSuite = CipherSuite(javaName)
-            CipherSuite.d.put(javaName, cipherSuite)
+            CipherSuite.INSTANCES.put(javaName, cipherSuite)
             return cipherSuite
         }
 
@@ -86,7 +86,7 @@ class ValueConverter(val kind: Int) :
         fun invokeViewSetter(view: View, value: Boolean?): Boolean {
             // A null or empty value means the setter could not be resolved, so the call is
             // skipped.
-            val method = ViewMethods.Z.value as Method?
+            val method = ViewMethods.SET_FORCE_DARK_ALLOWED.value as Method?
             if (method != null && method.declaringClass.isInstance(view)) {
                 try {
                     method.invoke(view, value)
@@ -103,7 +103,7 @@ class ValueConverter(val kind: Int) :
             if (value != null) {
                 return PresentValue(value)
             }
-            return AbsentValue.a
+            return AbsentValue.INSTANCE
         }
 
         @JvmStatic
@@ -128,11 +128,11 @@ class ValueConverter(val kind: Int) :
                 applies = false
             } else {
                 val descriptor = type.constructor.declarationDescriptor as? TypeParameterDescriptorImpl
-                applies = if (descriptor == null || descriptor.G) {
+                applies = if (descriptor == null || descriptor.initialized) {
                     if (isNullableType && type.constructor.declarationDescriptor is IndexedDescriptor) {
                         TypeUtils.isNullableType(type)
                     } else {
-                        !NullabilityChecks.B(TypeChecker.F.Q0(), FlexibleTypes.lowerBound(type), SupertypeStrategy.LOWER_IF_FLEXIBLE)
+                        !NullabilityChecks.isSubtypeOfAny(TypeChecker.DEFAULT.newState(), FlexibleTypes.lowerBound(type), SupertypeStrategy.LOWER_IF_FLEXIBLE)
                     }
                 } else {
                     true
@@ -140,7 +140,7 @@ class ValueConverter(val kind: Int) :
             }
             if (applies) {
                 if (type is FlexibleTypeNode) {
-                    FlexibleTypeAssertions.f(type.lowerBound.constructor, type.upperBound.constructor)
+                    FlexibleTypeAssertions.assertSameConstructor(type.lowerBound.constructor, type.upperBound.constructor)
                 }
                 return NotNullWrapper(FlexibleTypes.lowerBound(type).makeNullableAsSpecified(false), isNullableType)
             }
@@ -185,16 +185,16 @@ class ValueConverter(val kind: Int) :
                             }
                             return LengthValue(percentage, LengthUnit.PERCENT)
                         } catch (e: NumberFormatException) {
-                            ReactLog.s("ReactNative", "Invalid percentage format: $value")
+                            ReactLog.w("ReactNative", "Invalid percentage format: $value")
                             return null
                         }
                     }
-                    ReactLog.s("ReactNative", "Invalid string value: $value")
+                    ReactLog.w("ReactNative", "Invalid string value: $value")
                     return null
                 }
 
                 else -> {
-                    ReactLog.s("ReactNative", "Unsupported type for radius property: ${dynamic.type}")
+                    ReactLog.w("ReactNative", "Unsupported type for radius property: ${dynamic.type}")
                     return null
                 }
             }
@@ -248,11 +248,11 @@ class ValueConverter(val kind: Int) :
         else -> ReturnKind.STRING
     }
 
-    override suspend fun h(uri: Uri, file: File, contentResolver: ContentResolver): Any? {
-        Interruptible.D(FileCopyStep(file, uri, contentResolver, 0))
+    override suspend fun copyToFile(uri: Uri, file: File, contentResolver: ContentResolver): Any? {
+        Interruptible.runOnIo(FileCopyStep(file, uri, contentResolver, 0))
         val imageInfo = ImageFileInfo(file)
-        val options = imageInfo.w as ValueBox
-        val rotated = imageInfo.x as ValueBox
+        val options = imageInfo.bounds as ValueBox
+        val rotated = imageInfo.rotated as ValueBox
         // Width and height are swapped when the image is rotated.
         return PickedImage(
             if (rotated.value as Boolean) (options.value as BitmapFactory.Options).outHeight
@@ -282,8 +282,8 @@ class ValueConverter(val kind: Int) :
                 e !is IllegalAccessException && e !is InvocationTargetException) {
                 throw e
             }
-            Log.w(BoundsCalculators.b, e)
-            return PoolMemoryTracker.w.computeBounds(activity)
+            Log.w(BoundsCalculators.TAG, e)
+            return PoolMemoryTracker.FALLBACK_BOUNDS_CALCULATOR.computeBounds(activity)
         }
     }
 
@@ -305,16 +305,16 @@ class ValueConverter(val kind: Int) :
         return AndroidSocketAdapter(simpleClass as Class<in SSLSocket>)
     }
 
-    override fun c(source: ByteArray, offset: Int, byteCount: Int): ByteArray {
+    override fun copyOfRange(source: ByteArray, offset: Int, byteCount: Int): ByteArray {
         // The end index is exclusive, so offset 2 with byteCount 3 copies source[2..4]; an
         // out-of-range span throws.
         val copy = Arrays.copyOfRange(source, offset, byteCount + offset)
         return copy
     }
 
-    override fun d(first: ComparedValue, second: ComparedValue): Boolean = first == second
+    override fun areEqual(first: ComparedValue, second: ComparedValue): Boolean = first == second
 
-    override fun e(value: Long): Long = value
+    override fun map(value: Long): Long = value
 
     override fun createComponent(container: ComponentLookup): Any {
         val executor = container.get(QualifiedKey(BackgroundExecutorTag::class.java, Executor::class.java))
@@ -326,7 +326,7 @@ class ValueConverter(val kind: Int) :
     // Looks up a cipher suite, also under its name with the TLS_/SSL_ prefix swapped.
     @Synchronized
     fun getCachedCipherSuite(javaName: String): CipherSuite {
-        val instances = CipherSuite.d
+        val instances = CipherSuite.INSTANCES
         var cached = instances.get(javaName) as CipherSuite?
         if (cached == null) {
             // For example "TLS_RSA_WITH_AES_128_CBC_SHA" is also tried as

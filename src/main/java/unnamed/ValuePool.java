@@ -1,8 +1,8 @@
 package unnamed;
 
-/** A pool: b gives a value back, get takes one of the given size. */
+/** A pool: release gives a value back, get takes one of the given size. */
 public interface ValuePool {
-    void b(Object value);
+    void release(Object value);
 
     Object get(int size);
 }

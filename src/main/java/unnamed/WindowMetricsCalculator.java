@@ -2,5 +2,5 @@ package unnamed;
 
 /** Computes an activity window's metrics. */
 public interface WindowMetricsCalculator {
-    WindowMetrics d(android.app.Activity activity, DensityProvider densityProvider);
+    WindowMetrics computeWindowMetrics(android.app.Activity activity, DensityProvider densityProvider);
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /** The window metrics calculator's shared instance. */
 public final class WindowMetricsCalculatorHolder {
-    public static final WindowMetricsCalculatorHolder a = new WindowMetricsCalculatorHolder();
+    public static final WindowMetricsCalculatorHolder INSTANCE = new WindowMetricsCalculatorHolder();
 
     private WindowMetricsCalculatorHolder() {}
 }

@@ -58,7 +58,7 @@ class FilesAndSqliteTest {
     assertEquals("hello", File(dir, "a.txt").readText())
     assertEquals("7", server.takeRequest().getHeader("X-Id"))
     assertEquals(5L to 5L, module.lastProgress)
-    assertTrue(module.a.isEmpty())
+    assertTrue(module.downloads.isEmpty())
     val failure = assertThrows(CodedException::class.java) {
       runBlocking { module.downloadFileCoroutine(arrayOf(URI(server.url("/b").toString()), FileSystemPath(File(dir, "b")), DownloadOptions(mapOf()), "two")) }
     }

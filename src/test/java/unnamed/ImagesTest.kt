@@ -161,8 +161,8 @@ class ImagesTest {
   @Test
   fun counterPoolTrimsThenCreates() {
     val pool = BitmapCounterPool(1000, PoolMemoryTracker())
-    pool.b(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888))
-    pool.b(Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888))
+    pool.release(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888))
+    pool.release(Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888))
     assertEquals(400, pool.currentSize)
     val given = pool.get(64) as Bitmap
     assertEquals(0, pool.currentSize)

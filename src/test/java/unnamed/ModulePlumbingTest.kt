@@ -149,13 +149,13 @@ class ModulePlumbingTest {
 
   @Test
   fun jsValuesByteStringsAndDynamicValues() {
-    assertEquals(listOf(null, null), listOf(EnumRegistry.convertToJs(null, JsConversionOptions.C), EnumRegistry.convertToJs(Unit, JsConversionOptions.C)))
-    assertEquals(listOf<Any?>(1, 2), (EnumRegistry.convertToJs(intArrayOf(1, 2), JsConversionOptions.C) as com.facebook.react.bridge.ReadableArray).toArrayList())
+    assertEquals(listOf(null, null), listOf(EnumRegistry.convertToJs(null, JsConversionOptions.DEFAULT), EnumRegistry.convertToJs(Unit, JsConversionOptions.DEFAULT)))
+    assertEquals(listOf<Any?>(1, 2), (EnumRegistry.convertToJs(intArrayOf(1, 2), JsConversionOptions.DEFAULT) as com.facebook.react.bridge.ReadableArray).toArrayList())
     assertEquals(listOf<Any?>(5.0, "https://a.b/c", "file:///x", "/tmp/f", "APPLE"), listOf(5L, java.net.URI("https://a.b/c"),
-      Uri.parse("file:///x"), java.io.File("/tmp/f"), Fruit.APPLE).map { EnumRegistry.convertToJs(it, JsConversionOptions.C) })
-    val map = EnumRegistry.convertToJs(mapOf("a" to 1, "b" to listOf(2L)), JsConversionOptions.C) as com.facebook.react.bridge.ReadableMap
+      Uri.parse("file:///x"), java.io.File("/tmp/f"), Fruit.APPLE).map { EnumRegistry.convertToJs(it, JsConversionOptions.DEFAULT) })
+    val map = EnumRegistry.convertToJs(mapOf("a" to 1, "b" to listOf(2L)), JsConversionOptions.DEFAULT) as com.facebook.react.bridge.ReadableMap
     assertEquals(listOf<Any?>(1.0, listOf<Any?>(2.0)), listOf(map.getDouble("a"), map.getArray("b")!!.toArrayList()))
-    assertEquals(listOf<Any?>("x", 1), (EnumRegistry.convertToJs("x" to 1, JsConversionOptions.C) as com.facebook.react.bridge.ReadableArray).toArrayList())
+    assertEquals(listOf<Any?>("x", 1), (EnumRegistry.convertToJs("x" to 1, JsConversionOptions.DEFAULT) as com.facebook.react.bridge.ReadableArray).toArrayList())
     val ints = intArrayOf(3)
     assertSame(ints, EnumRegistry.convertValue(0, ints))
     val key = EnumRegistry(5).convert(byteArrayOf(1)) as String

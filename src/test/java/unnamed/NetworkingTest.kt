@@ -81,7 +81,7 @@ class NetworkingTest {
     var notices = 0
     InFlightLoads.idleListeners += Runnable { notices++ }
     val flags = List(3) { AtomicBoolean() }
-    listOf("a", "b", "c").forEach { InFlightLoads.a[it] = Any() }
+    listOf("a", "b", "c").forEach { InFlightLoads.loads[it] = Any() }
     RequestCompletionCallback("a", flags[0], 0).onResult(null)
     RequestCompletionCallback("b", flags[1], 1).onResult(IOException())
     assertEquals(0, notices)

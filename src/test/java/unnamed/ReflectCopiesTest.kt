@@ -93,7 +93,7 @@ class ReflectCopiesTest {
     assertThrows(NullPointerException::class.java) { named.newCopy(0, Annotations.EMPTY, owner, null, null, ReflectionDefaults.DEFAULT) }
     assertThrows(NullPointerException::class.java) { named.newCopy(1, null, owner, null, null, ReflectionDefaults.DEFAULT) }
 
-    val clone = CloneFunctionDescriptor(StorageManager(), SimpleClassDescriptor(SourceElement("Foo"), null)).h().single() as DescriptorBase
+    val clone = CloneFunctionDescriptor(StorageManager(), SimpleClassDescriptor(SourceElement("Foo"), null)).computeDeclaredFunctions().single() as DescriptorBase
     assertEquals(listOf<Any?>("clone", Modality.OPEN, 0, "kotlin.Any", VisibilityConstants.PROTECTED), listOf(clone.name.asString(), clone.modality, clone.valueParameters.size, clone.returnType.toString(), clone.visibility))
   }
 

@@ -210,9 +210,9 @@ class VideoMediaTest {
     PlayerStateRefresher(state).updateVisualizerState()
     assertTrue(state.handler.hasMessages(2))
 
-    val session = PlayerSession(SessionBuilder().apply { a = app; c = ElapsedClock { 0 }; g = 3 })
+    val session = PlayerSession(SessionBuilder().apply { context = app; clock = ElapsedClock { 0 }; threshold = 3 })
     assertEquals(listOf<Any>(-3L, -1, 0), listOf(session.threshold, session.selectedIndex, session.state))
-    assertThrows(NullPointerException::class.java) { PlayerSession(SessionBuilder().apply { a = app }) }
+    assertThrows(NullPointerException::class.java) { PlayerSession(SessionBuilder().apply { context = app }) }
   }
 
   @Test
