@@ -16,15 +16,15 @@ public final class ActionBarFadeListener implements ViewPropertyAnimatorListener
 
     @Override
     public void onAnimationStart(View view) {
-        ((DelayedViewAction) target).ownerCtx.O.setVisibility(View.VISIBLE);
+        ((DelayedViewAction) target).ownerCtx.actionModeView.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onAnimationEnd(View view) {
         AppCompatDelegateImpl owner = ((DelayedViewAction) target).ownerCtx;
-        owner.O.setAlpha(1.0f);
-        owner.R.setListener(null);
-        owner.R = null;
+        owner.actionModeView.setAlpha(1.0f);
+        owner.fadeAnim.setListener(null);
+        owner.fadeAnim = null;
     }
 
     @Override

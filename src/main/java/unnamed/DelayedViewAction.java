@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 
 import androidx.core.view.ViewCompat;
 import androidx.core.view.ViewPropertyAnimatorCompat;
@@ -22,35 +24,35 @@ public final class DelayedViewAction implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                // Bit 1 and bit 4096 of t0 each trigger one call to w, with 0 and 108; both are
-                // cleared afterwards.
-                if ((ownerCtx.t0 & 1) != 0) {
-                    ownerCtx.w((int) 0);
+                // Bit 1 and bit 4096 of invalidatePanelMenuFeatures each rebuild one panel menu, of
+                // features 0 and 108; both are cleared afterwards.
+                if ((ownerCtx.invalidatePanelMenuFeatures & 1) != 0) {
+                    ownerCtx.doInvalidatePanelMenu(Window.FEATURE_OPTIONS_PANEL);
                 }
-                if ((ownerCtx.t0 & 4096) != 0) {
-                    ownerCtx.w((int) 108);
+                if ((ownerCtx.invalidatePanelMenuFeatures & 4096) != 0) {
+                    ownerCtx.doInvalidatePanelMenu(108);
                 }
-                ownerCtx.s0 = false;
-                ownerCtx.t0 = 0;
+                ownerCtx.invalidatePanelMenuPosted = false;
+                ownerCtx.invalidatePanelMenuFeatures = 0;
                 return;
             }
             default: {
-                // Gravity 55 is TOP | FILL_HORIZONTAL, anchored at offset 0,0.
-                ownerCtx.P.showAtLocation(ownerCtx.O, 55, 0, 0);
-                ViewPropertyAnimatorCompat animator = ownerCtx.R;
+                // Anchored at the top, across the width, at offset 0,0.
+                ownerCtx.actionModePopup.showAtLocation(ownerCtx.actionModeView, Gravity.TOP | Gravity.FILL_HORIZONTAL, 0, 0);
+                ViewPropertyAnimatorCompat animator = ownerCtx.fadeAnim;
                 if (animator != null) {
                     animator.cancel();
                 }
 
                 // Fades in only when enabled and the anchor is already laid out; otherwise the
                 // view is shown at full alpha at once.
-                if (ownerCtx.T) {
-                    View anchor = ownerCtx.U;
+                if (ownerCtx.subDecorInstalled) {
+                    View anchor = ownerCtx.subDecor;
                     if (anchor != null && anchor.isLaidOut()) {
-                        ownerCtx.O.setAlpha(0.0f);
-                        ViewPropertyAnimatorCompat fadeIn = ViewCompat.animate(ownerCtx.O);
+                        ownerCtx.actionModeView.setAlpha(0.0f);
+                        ViewPropertyAnimatorCompat fadeIn = ViewCompat.animate(ownerCtx.actionModeView);
                         fadeIn.alpha(1.0F);
-                        ownerCtx.R = fadeIn;
+                        ownerCtx.fadeAnim = fadeIn;
                         fadeIn.setListener(new ActionBarFadeListener(0, this));
                         // Skips the immediate show below; the animation and its listener take
                         // over.
@@ -58,8 +60,8 @@ public final class DelayedViewAction implements Runnable {
                     }
                 }
 
-                ownerCtx.O.setAlpha(1.0f);
-                ownerCtx.O.setVisibility(0);
+                ownerCtx.actionModeView.setAlpha(1.0f);
+                ownerCtx.actionModeView.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.C;
 import com.google.common.collect.ImmutableList;
 
 import java.util.List;
@@ -20,6 +21,6 @@ public final class MediaTrackItem extends MediaItemBase {
    public MediaTrackItem(long rangeStart, long rangeLength, String uri, String firstAttribute, String secondAttribute) {
       // Short form: no parent, empty label, zero duration, index -1, no format, flag false and no
       // entries.
-      this(uri, null, "", 0L, -1, -9223372036854775807L, null, firstAttribute, secondAttribute, rangeStart, rangeLength, false, ImmutableList.of());
+      this(uri, null, "", 0L, -1, C.TIME_UNSET, null, firstAttribute, secondAttribute, rangeStart, rangeLength, false, ImmutableList.of());
    }
 }

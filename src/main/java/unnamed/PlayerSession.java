@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Pair;
 import android.util.SparseArray;
 
+import androidx.media3.common.C;
 import com.google.common.collect.ImmutableList;
 
 import java.util.concurrent.CopyOnWriteArraySet;
@@ -45,7 +46,7 @@ public final class PlayerSession {
         this.factory = builder.factory;
         // The builder's value is stored negated unless it is the unset sentinel.
         long offset = builder.threshold;
-        this.threshold = offset != -9223372036854775807L ? -offset : -9223372036854775807L;
+        this.threshold = offset != C.TIME_UNSET ? -offset : C.TIME_UNSET;
         this.control = builder.control;
         this.controller = new PlayerSessionController(builder.mediaSource, this.control, this.factory);
         this.listeners = new CopyOnWriteArraySet<>();
@@ -53,7 +54,7 @@ public final class PlayerSession {
         new AppliedSettings(settings);
         // Long.MIN_VALUE + 1 serves as the unset time marker, the same value the threshold keeps
         // when the builder leaves it unset.
-        this.lastTimestamp = -9223372036854775807L;
+        this.lastTimestamp = C.TIME_UNSET;
         // -1 means no index is selected yet.
         this.selectedIndex = -1;
         this.state = 0;

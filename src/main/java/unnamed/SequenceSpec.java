@@ -17,6 +17,6 @@ public final class SequenceSpec implements Sequence<Object> {
 
   @Override
   public Iterator<Object> iterator() {
-    return new SequenceIterator2(this);
+    return new GeneratorIterator(this);
   }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.media3.common.C;
+
 /** A player session's builder: context, media source, clock, option, factory, threshold, control. */
 public final class SessionBuilder {
     public Context context;
@@ -9,6 +11,6 @@ public final class SessionBuilder {
     public ElapsedClock clock;
     public boolean option;
     public OutputFactory factory;
-    public long threshold = -9223372036854775807L;
+    public long threshold = C.TIME_UNSET;
     public TrackControl control;
 }

@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.util.Base64
 import android.view.MotionEvent
 import androidx.health.connect.client.permission.HealthPermission
+import androidx.media3.common.C
+import androidx.media3.common.PlaybackException
 
 import com.facebook.react.bridge.WritableNativeArray
 import com.facebook.react.bridge.WritableNativeMap
@@ -342,8 +344,8 @@ class TypedHandler(@JvmField val mode: Int) : JsonValueParser, ArgumentConverter
                 when {
                     // These failures are treated as not worth retrying and return the sentinel
                     // Long.MIN_VALUE + 1 instead of a delay.
-                    th is ParseFailure || th is FileNotFoundException || th is BlockedRequestException || th is UnexpectedLoadException -> return -9223372036854775807L
-                    th is DataSourceError && th.reason == 2008 -> return -9223372036854775807L
+                    th is ParseFailure || th is FileNotFoundException || th is BlockedRequestException || th is UnexpectedLoadException -> return C.TIME_UNSET
+                    th is DataSourceError && th.reason == PlaybackException.ERROR_CODE_IO_READ_POSITION_OUT_OF_RANGE -> return C.TIME_UNSET
                     else -> th = th.cause
                 }
             }

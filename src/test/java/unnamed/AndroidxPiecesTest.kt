@@ -48,25 +48,25 @@ class AndroidxPiecesTest {
 
   @Test
   fun delayedViewActionRebuildsPanelsAndShowsTheBar() {
-    val owner = AppCompatDelegateImpl().apply { t0 = 1 or 4096; s0 = true }
+    val owner = AppCompatDelegateImpl().apply { invalidatePanelMenuFeatures = 1 or 4096; invalidatePanelMenuPosted = true }
     DelayedViewAction(owner, 0).run()
     assertEquals(listOf(0, 108), owner.panelsToRebuild.toList())
-    assertEquals(0, owner.t0)
-    assertFalse(owner.s0)
+    assertEquals(0, owner.invalidatePanelMenuFeatures)
+    assertFalse(owner.invalidatePanelMenuPosted)
 
     val content = activity.findViewById<View>(android.R.id.content)
     for (fade in listOf(true, false)) {
       val bar = View(activity).apply { visibility = View.GONE }
-      val shown = AppCompatDelegateImpl().apply { P = PopupWindow(bar, 100, 20); O = bar; T = fade; U = content }
+      val shown = AppCompatDelegateImpl().apply { actionModePopup = PopupWindow(bar, 100, 20); actionModeView = bar; subDecorInstalled = fade; subDecor = content }
       DelayedViewAction(shown, 1).run()
-      assertTrue(shown.P.isShowing)
+      assertTrue(shown.actionModePopup.isShowing)
       assertEquals(if (fade) 0f else 1f, bar.alpha)
-      assertEquals(fade, shown.R != null)
+      assertEquals(fade, shown.fadeAnim != null)
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
       assertEquals(1f, bar.alpha)
       assertEquals(View.VISIBLE, bar.visibility)
-      assertNull(shown.R)
-      shown.P.dismiss()
+      assertNull(shown.fadeAnim)
+      shown.actionModePopup.dismiss()
     }
   }
 

@@ -119,14 +119,14 @@ class FilesAndSqliteTest {
       withTimeout(5000) { run.await() }
     }
     assertEquals(picks, picked)
-    val assets = runBlocking { ImagePickerContinuation2(1, module)() } as List<*>
+    val assets = runBlocking { ImagePickerSuspendLambda(1, module)() } as List<*>
     assertEquals(listOf(listOf(4, 3), listOf(2, 5)), assets.map { (it as Map<*, *>).let { a -> listOf(a["width"], a["height"]) } })
-    assertNull(runBlocking { ImagePickerContinuation2(1, module)() })
+    assertNull(runBlocking { ImagePickerSuspendLambda(1, module)() })
 
     val requester = PermissionRequester()
-    runBlocking { ImagePickerContinuation2(0, requester)() }
+    runBlocking { ImagePickerSuspendLambda(0, requester)() }
     assertEquals(1, requester.requests)
-    assertEquals(true, runBlocking { ImagePickerContinuation2(2, ImagePermissionChecker().apply { granted = true })() })
+    assertEquals(true, runBlocking { ImagePickerSuspendLambda(2, ImagePermissionChecker().apply { granted = true })() })
 
     val cropped = File(app.cacheDir, "crop.jpg")
     runBlocking { CropOrBackupTask(0, module, picks[0], options, cropped, Bitmap.CompressFormat.JPEG).run() }

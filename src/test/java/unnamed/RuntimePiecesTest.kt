@@ -64,7 +64,7 @@ class RuntimePiecesTest {
   fun generatedSequenceRunsUntilNull() {
     val halves = SequenceSpec({ 40 }, { (it as Int / 2).takeIf { half -> half > 4 } })
     assertEquals(listOf(40, 20, 10, 5), halves.toList())
-    val none = SequenceIterator2(SequenceSpec({ null }, { it }))
+    val none = GeneratorIterator(SequenceSpec({ null }, { it }))
     assertFalse(none.hasNext())
     assertThrows(NoSuchElementException::class.java) { none.next() }
   }

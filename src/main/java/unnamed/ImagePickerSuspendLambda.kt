@@ -2,7 +2,7 @@ package unnamed
 
 import expo.modules.imagepicker.ImagePickerOptions
 
-class ImagePickerContinuation2(
+class ImagePickerSuspendLambda(
     private val variant: Int,
     private val state: Any?,
 ) {

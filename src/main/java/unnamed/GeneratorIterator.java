@@ -6,15 +6,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class SequenceIterator2 implements Iterator<Object>,
+public final class GeneratorIterator implements Iterator<Object>,
     KMappedMarker {
   public final SequenceSpec sequence;
   public Object nextValue;
   // -2 before the first value, -1 after a value was taken, 0 when exhausted, 1 when a value is ready
   public int state;
 
-  public SequenceIterator2(SequenceSpec sequence1) {
-    this.sequence = sequence1;
+  public GeneratorIterator(SequenceSpec sequence) {
+    this.sequence = sequence;
     this.state = -2;
   }
 
