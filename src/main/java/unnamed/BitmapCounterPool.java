@@ -27,7 +27,7 @@ public final class BitmapCounterPool implements ValuePool {
     */
    public synchronized void trimToNothing() {
       while(this.currentSize > 0) {
-         Bitmap bitmap = (Bitmap)this.pool.removeLast();
+         Bitmap bitmap = this.pool.removeLast();
          if (bitmap == null) {
             break;
          }
@@ -60,7 +60,7 @@ public final class BitmapCounterPool implements ValuePool {
 
             // A bitmap that is already in the set is not added to a bucket a second time.
             if (added) {
-               SizeBucketList buckets = (SizeBucketList)pool.buckets;
+               SizeBucketList buckets = pool.buckets;
                int bucketSize = BitmapUtil.getSizeInBytes(bitmap);
                synchronized(buckets) {
                   SizeBucket bucket = (SizeBucket)((SparseArray)buckets.sizeMap).get(bucketSize);
@@ -78,9 +78,9 @@ public final class BitmapCounterPool implements ValuePool {
                   // most recently fed size stays first.
                   bucket.values.addLast(bitmap);
                   // move the bucket to the front of the list
-                  if ((SizeBucket)buckets.head != bucket) {
+                  if (buckets.head != bucket) {
                      buckets.unlink(bucket);
-                     SizeBucket head = (SizeBucket)buckets.head;
+                     SizeBucket head = buckets.head;
                      if (head == null) {
                         buckets.head = bucket;
                         buckets.tail = bucket;

@@ -213,7 +213,7 @@ public abstract class CoroutineActiveCheck {
      * A scope with no Job counts as active.
      */
     public static final boolean isActive(CoroutineScope coroutineScope) {
-        Job job = (Job) coroutineScope.getCoroutineContext().get(Job.Key);
+        Job job = coroutineScope.getCoroutineContext().get(Job.Key);
         return job != null ? job.isActive() : true;
     }
 
@@ -346,7 +346,7 @@ public abstract class CoroutineActiveCheck {
      * Cancelling a scope without a Job is an error, not a no-op.
      */
     public static final void cancelScope(CoroutineScope coroutineScope, CancellationException cancellationException) {
-        Job job = (Job) coroutineScope.getCoroutineContext().get(Job.Key);
+        Job job = coroutineScope.getCoroutineContext().get(Job.Key);
         if (job != null) {
             job.cancel(cancellationException);
             return;

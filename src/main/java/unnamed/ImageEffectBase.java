@@ -322,7 +322,7 @@ public abstract class ImageEffectBase {
         token.getClass();
         // On a cache miss a new mapping is created and returned; this method does not put it into
         // the cache.
-        TypeMapping mapping = (TypeMapping) TypeMappings.CACHE.get(token);
+        TypeMapping mapping = TypeMappings.CACHE.get(token);
         return mapping == null ? TypeMappingFactory.create(token) : mapping;
     }
 

@@ -106,7 +106,7 @@ public abstract class MediaUtils {
          String mimeType = contentResolver.getType(uri);
 
          if (mimeType == null) {
-            Cursor cursor = contentResolver.query(uri, (String[]) CollectionUtils.listOf("mime_type").toArray(new String[0]), null, null, null);
+            Cursor cursor = contentResolver.query(uri, CollectionUtils.listOf("mime_type").toArray(new String[0]), null, null, null);
 
             if (cursor != null) {
                try {
@@ -578,7 +578,7 @@ public abstract class MediaUtils {
                Method unboxMethod = ReflectionHelpers.getUnboxMethod(inlineClass, accessor.getProperty().getDescriptor());
                caller = accessor.isBound() ? new BoundUnboxCaller(unboxMethod, accessor.getProperty().getBoundReceiver()) : new UnboxCaller(unboxMethod, CollectionUtils.listOf(unboxMethod.getDeclaringClass()));
             } else {
-               Field field = (Field) accessor.getProperty().javaField.getValue();
+               Field field = accessor.getProperty().javaField.getValue();
                if (field == null) {
                   ThrowHelper.failWith("No accessors or field is found for property ", accessor.getProperty());
                   return null;
@@ -1526,7 +1526,7 @@ public abstract class MediaUtils {
       }
 
       String documentId = DocumentsContract.getDocumentId(uri);
-      return StringsUtil.containsChar(documentId, ':') ? (String)StringsUtil.split(documentId, new char[]{':'}).get(1) : documentId;
+      return StringsUtil.containsChar(documentId, ':') ? StringsUtil.split(documentId, new char[]{':'}).get(1) : documentId;
    }
 
    /**

@@ -111,7 +111,7 @@ public final class MultiCaseLambda implements Function1 {
             ((EventDispatcher) sender.eventDispatcher)
                 .dispatchEvent(
                     new IntValueEvent(
-                        ReactSurfaces.surfaceIdOf((ReactContext) sender.context),
+                        ReactSurfaces.surfaceIdOf(sender.context),
                         sender.viewTag,
                         value,
                         1));

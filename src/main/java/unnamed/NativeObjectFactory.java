@@ -27,7 +27,7 @@ public final class NativeObjectFactory implements Function1 {
                 case 0:
                     Object[] it = (Object[]) obj;
                     byte[] bArr = (byte[]) it[0];
-                    BlobModule blobModule = (BlobModule) this.holder.getReactContext().getNativeModule(BlobModule.class);
+                    BlobModule blobModule = this.holder.getReactContext().getNativeModule(BlobModule.class);
                     if (blobModule != null) {
                         // Without a registered BlobModule nothing can hold the bytes, so the call
                         // fails with a ModuleException instead of returning null.

@@ -198,11 +198,11 @@ public class NativeViewHelper implements CompletionCallback, AnnotationVisitor, 
             }
         }
         Recycler recycler = recyclerView.mRecycler;
-        ArrayList<ViewHolder> cachedViews = (ArrayList<ViewHolder>)recycler.cachedViews;
+        ArrayList<ViewHolder> cachedViews = recycler.cachedViews;
         // Walks backwards because recycleCachedViewAt removes entries and would shift later
         // indexes.
         for (int i = cachedViews.size() - 1; i >= 0; i--) {
-            ViewHolder holder = (ViewHolder)cachedViews.get(i);
+            ViewHolder holder = cachedViews.get(i);
             if (holder != null && holder.position >= startIndex && holder.position < endIndex) {
                 holder.addFlags(2);
                 recycler.recycleCachedViewAt(i);
@@ -253,10 +253,10 @@ public class NativeViewHelper implements CompletionCallback, AnnotationVisitor, 
             }
         }
         Recycler recycler = recyclerView.mRecycler;
-        ArrayList<ViewHolder> cachedViews = (ArrayList<ViewHolder>)recycler.cachedViews;
+        ArrayList<ViewHolder> cachedViews = recycler.cachedViews;
         int count = cachedViews.size();
         for (int i = 0; i < count; i++) {
-            ViewHolder holder = (ViewHolder)cachedViews.get(i);
+            ViewHolder holder = cachedViews.get(i);
             // Cached holders are shifted the same way but do not mark the structure changed.
             if (holder != null && holder.position >= positionStart) {
                 holder.offsetPosition(itemCount, false);
@@ -303,7 +303,7 @@ public class NativeViewHelper implements CompletionCallback, AnnotationVisitor, 
             }
         }
         Recycler recycler = recyclerView.mRecycler;
-        ArrayList<ViewHolder> cachedViews = (ArrayList<ViewHolder>)recycler.cachedViews;
+        ArrayList<ViewHolder> cachedViews = recycler.cachedViews;
         int smallest, largest, direction;
         if (fromPosition < toPosition) {
             smallest = fromPosition;
@@ -316,7 +316,7 @@ public class NativeViewHelper implements CompletionCallback, AnnotationVisitor, 
         }
         int count = cachedViews.size();
         for (int i = 0; i < count; i++) {
-            ViewHolder holder = (ViewHolder)cachedViews.get(i);
+            ViewHolder holder = cachedViews.get(i);
             if (holder != null && holder.position >= smallest && holder.position <= largest) {
                 int step;
                 if (holder.position == fromPosition) {

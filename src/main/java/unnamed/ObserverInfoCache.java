@@ -70,7 +70,7 @@ public abstract class ObserverInfoCache {
             return 2;
         }
         MethodInfoCache createInfo = MethodInfoCache.INSTANCE;
-        Boolean hasLifecycleAnnotations = (Boolean) createInfo.hasLifecycleMethods.get(klass);
+        Boolean hasLifecycleAnnotations = createInfo.hasLifecycleMethods.get(klass);
         if (hasLifecycleAnnotations != null) {
             hasLifecycleMethods = hasLifecycleAnnotations;
         } else {
@@ -81,7 +81,7 @@ public abstract class ObserverInfoCache {
                 throw new IllegalArgumentException("The observer class has some methods that use newer APIs which are not available in the current OS version. Lifecycles cannot access even other methods so you should make sure that your observer classes only access framework classes that are available in your min API level OR use lifecycle:compiler annotation processor.", e);
             }
             for (Method method : methods) {
-                EventHandler annotation = (EventHandler) method.getAnnotation(EventHandler.class);
+                EventHandler annotation = method.getAnnotation(EventHandler.class);
                 if (annotation != null) {
                     createInfo.collectCallbacks(klass, methods);
                     hasLifecycleMethods = true;

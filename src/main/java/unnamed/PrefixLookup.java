@@ -52,9 +52,9 @@ public final class PrefixLookup {
         while (iterator.hasNext()) {
           PrefixEntry entry = (PrefixEntry) iterator.next();
           // Case-sensitive comparison; the third argument turns off ignoring case.
-          if (StringMatching.startsWith(path, ((PrefixEntry) entry).prefix, false)) {
+          if (StringMatching.startsWith(path, entry.prefix, false)) {
             // The remainder after the prefix is what must parse as the number.
-            String index = path.substring(((PrefixEntry) entry).prefix.length());
+            String index = path.substring(entry.prefix.length());
 
             // The rest of the path must be a non-empty run of decimal digits.
             Integer number;

@@ -11,25 +11,25 @@ public final class ReactEventDispatcher extends ViewEventSender implements Gestu
   @Override
   public final void dispatchStart() {
     ((EventDispatcher) eventDispatcher)
-        .dispatchEvent(new ViewStateEvent(ReactSurfaces.surfaceIdOf((ReactContext) context), viewTag, 5));
+        .dispatchEvent(new ViewStateEvent(ReactSurfaces.surfaceIdOf(context), viewTag, 5));
   }
 
   @Override
   public final void dispatchStop() {
     ((EventDispatcher) eventDispatcher)
-        .dispatchEvent(new ViewStateEvent(ReactSurfaces.surfaceIdOf((ReactContext) context), viewTag, 4));
+        .dispatchEvent(new ViewStateEvent(ReactSurfaces.surfaceIdOf(context), viewTag, 4));
   }
 
   @Override
   public final void dispatchCancel() {
     ((EventDispatcher) eventDispatcher).dispatchEvent(
-        new ViewStateEvent(ReactSurfaces.surfaceIdOf((ReactContext) context), viewTag, 8));
+        new ViewStateEvent(ReactSurfaces.surfaceIdOf(context), viewTag, 8));
   }
 
   @Override
   public final void dispatchMove() {
     ((EventDispatcher) eventDispatcher)
-        .dispatchEvent(new ViewStateEvent(ReactSurfaces.surfaceIdOf((ReactContext) context), viewTag, 9));
+        .dispatchEvent(new ViewStateEvent(ReactSurfaces.surfaceIdOf(context), viewTag, 9));
   }
 
   public ReactEventDispatcher(ReactContext reactContext, int i) {

@@ -157,7 +157,7 @@ public final class RunnableTask implements Runnable {
          case 5 -> {
             FragmentManagerRef fragmentManagerRef = (FragmentManagerRef)target;
 
-            for (FragmentListener listener : (ArrayList<FragmentListener>)fragmentManagerRef.listeners) {
+            for (FragmentListener listener : fragmentManagerRef.listeners) {
                listener.getClass();
             }
          }
@@ -306,7 +306,7 @@ public final class RunnableTask implements Runnable {
     */
    private void refreshNetworkCountry() {
       NetworkTypeListener listener = (NetworkTypeListener)target;
-      BandwidthMeterRef meterRef = (BandwidthMeterRef)listener.meterRef.get();
+      BandwidthMeterRef meterRef = listener.meterRef.get();
       if (meterRef != null) {
          int state = listener.monitor.getNetworkType();
          BandwidthEstimator meter = meterRef.meter;

@@ -363,7 +363,7 @@ public class TaggedDelegate implements InstanceProvider, ContentInfoBuilder, Med
         }
         // Results are matched to requests in FIFO order; an empty queue or a fragment no longer
         // found only logs.
-        LaunchedFragmentInfo info = (LaunchedFragmentInfo) registry.launchedFragments.pollFirst();
+        LaunchedFragmentInfo info = registry.launchedFragments.pollFirst();
         if (info == null)
             Log.w("FragmentManager", "No permissions were requested for " + this);
         else {

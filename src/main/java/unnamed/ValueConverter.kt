@@ -86,7 +86,7 @@ class ValueConverter(val kind: Int) :
         fun invokeViewSetter(view: View, value: Boolean?): Boolean {
             // A null or empty value means the setter could not be resolved, so the call is
             // skipped.
-            val method = ViewMethods.SET_FORCE_DARK_ALLOWED.value as Method?
+            val method = ViewMethods.SET_FORCE_DARK_ALLOWED.value
             if (method != null && method.declaringClass.isInstance(view)) {
                 try {
                     method.invoke(view, value)
@@ -109,7 +109,7 @@ class ValueConverter(val kind: Int) :
         @JvmStatic
         fun findByValue(value: jt0): nk2 {
             for (entry in nk2.A) {
-                if (value == (entry as nk2).u) {
+                if (value == entry.u) {
                     return entry
                 }
             }
@@ -251,8 +251,8 @@ class ValueConverter(val kind: Int) :
     override suspend fun copyToFile(uri: Uri, file: File, contentResolver: ContentResolver): Any? {
         Interruptible.runOnIo(FileCopyStep(file, uri, contentResolver, 0))
         val imageInfo = ImageFileInfo(file)
-        val options = imageInfo.bounds as ValueBox
-        val rotated = imageInfo.rotated as ValueBox
+        val options = imageInfo.bounds
+        val rotated = imageInfo.rotated
         // Width and height are swapped when the image is rotated.
         return PickedImage(
             if (rotated.value as Boolean) (options.value as BitmapFactory.Options).outHeight
@@ -327,7 +327,7 @@ class ValueConverter(val kind: Int) :
     @Synchronized
     fun getCachedCipherSuite(javaName: String): CipherSuite {
         val instances = CipherSuite.INSTANCES
-        var cached = instances.get(javaName) as CipherSuite?
+        var cached = instances.get(javaName)
         if (cached == null) {
             // For example "TLS_RSA_WITH_AES_128_CBC_SHA" is also tried as
             // "SSL_RSA_WITH_AES_128_CBC_SHA"; names with neither prefix are looked up twice under
@@ -339,7 +339,7 @@ class ValueConverter(val kind: Int) :
             } else {
                 javaName
             }
-            cached = instances.get(alternateName) as CipherSuite?
+            cached = instances.get(alternateName)
             if (cached == null) {
                 // With no match under either name, a new suite is created under the requested
                 // name.
