@@ -22,8 +22,7 @@ public abstract class BaseArityLambda extends SuspendLambda implements ArityFunc
     @Override
     public final String toString() {
         if (getCompletion() == null) {
-            String render = Reflection.factory.renderLambdaToString(this);
-            return render;
+            return Reflection.factory.renderLambdaToString(this);
         } else {
             return super.toString();
         }

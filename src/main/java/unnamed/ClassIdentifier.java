@@ -30,14 +30,12 @@ public final class ClassIdentifier {
 		boolean is_empty = parent.segments.isEmpty();
 		// A class in the root package keeps its relative name, for example "Outer.Inner".
 		// Otherwise the parts join with a dot, as in "a.b.Outer.Inner".
-		QualifiedName id = is_empty ? child : new QualifiedName(parent.segments.text + "." + child.segments.text);
-		return id;
+		return is_empty ? child : new QualifiedName(parent.segments.text + "." + child.segments.text);
 	}
 
 	public final String toInternalName() {
 		// Package dots become slashes, so "a.b" and Outer give "a/b/Outer".
-		String internalName = parent.segments.isEmpty() ? escapeSegment(child) : (parent.segments.text.replace('.', '/') + "/" + escapeSegment(child));
-		return internalName;
+		return parent.segments.isEmpty() ? escapeSegment(child) : (parent.segments.text.replace('.', '/') + "/" + escapeSegment(child));
 	}
 
 	public final ClassIdentifier transform(SourceElement name) {

@@ -1363,8 +1363,7 @@ public abstract class MediaUtils {
    public static final Uri getFileUri(File file, ContextWrapper ctx) {
       // The authority has to match the file provider this app declares with the
       // ".ImagePickerFileProvider" suffix.
-      Uri uri = FileProvider.getUriForFile(ctx, ctx.getPackageName() + ".ImagePickerFileProvider", file);
-      return uri;
+      return FileProvider.getUriForFile(ctx, ctx.getPackageName() + ".ImagePickerFileProvider", file);
    }
 
    /**

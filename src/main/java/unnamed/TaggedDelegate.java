@@ -229,11 +229,9 @@ public class TaggedDelegate implements InstanceProvider, ContentInfoBuilder, Med
             SessionCommands availableCommands = sessionCommands;
             PlayerCommands availablePlayerCommands = playerCommands;
 
-            SessionConnection connection = new SessionConnection(can_connect, availableCommands, availablePlayerCommands, null, null, null);
-            return connection;
+            return new SessionConnection(can_connect, availableCommands, availablePlayerCommands, null, null, null);
         } catch (Exception e) {
-            SessionConnection rejected = new SessionConnection(false, SessionCommands.EMPTY, PlayerCommands.EMPTY, ItemList.EMPTY, ItemList.EMPTY, Bundle.EMPTY);
-            return rejected;
+            return new SessionConnection(false, SessionCommands.EMPTY, PlayerCommands.EMPTY, ItemList.EMPTY, ItemList.EMPTY, Bundle.EMPTY);
         }
     }
 

@@ -308,8 +308,7 @@ class ValueConverter(val kind: Int) :
     override fun copyOfRange(source: ByteArray, offset: Int, byteCount: Int): ByteArray {
         // The end index is exclusive, so offset 2 with byteCount 3 copies source[2..4]; an
         // out-of-range span throws.
-        val copy = Arrays.copyOfRange(source, offset, byteCount + offset)
-        return copy
+        return Arrays.copyOfRange(source, offset, byteCount + offset)
     }
 
     override fun areEqual(first: ComparedValue, second: ComparedValue): Boolean = first == second

@@ -47,8 +47,7 @@ public class ValueParameterDescriptorImpl extends DeclaredDescriptorBase impleme
 
     @Override
     public final VisibilityModifier getVisibility() {
-        VisibilityModifier visibility = VisibilityConstants.PARAMETER;
-        return visibility;
+        return VisibilityConstants.PARAMETER;
     }
 
     @Override
