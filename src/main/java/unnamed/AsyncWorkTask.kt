@@ -194,7 +194,7 @@ class AsyncWorkTask(
         // With no body, the response state is left untouched.
         val source = httpResponse.body?.source() ?: return Unit
         try {
-            NativeResponse.Y(response, source)
+            NativeResponse.pumpResponseBodyStream(response, source)
         } finally {
             // The cleanup runs non-cancellably on IO, so it finishes even when streaming throws or
             // the caller is cancelled. After a throw, no completion events are sent.
@@ -202,11 +202,11 @@ class AsyncWorkTask(
         }
         // didComplete is sent only from BODY_STREAMING_STARTED. readyForJSFinalization always
         // follows BODY_COMPLETED.
-        if (response.Z() == ResponseState.BODY_STREAMING_STARTED) {
-            response.U("didComplete")
+        if (response.getState() == ResponseState.BODY_STREAMING_STARTED) {
+            response.sendEvent("didComplete")
         }
-        response.b0(ResponseState.BODY_COMPLETED)
-        response.U("readyForJSFinalization")
+        response.setState(ResponseState.BODY_COMPLETED)
+        response.sendEvent("readyForJSFinalization")
         return Unit
     }
 

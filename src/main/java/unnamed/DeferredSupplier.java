@@ -211,7 +211,7 @@ public final class DeferredSupplier implements NoArgAction {
                   RequestCloseListener listener = host.requestCloseListener;
                   if (listener != null) {
                      ModalCloseHandler handler = (ModalCloseHandler) listener;
-                     ReactModalHostManager.b((EventDispatcher) handler.dispatcher, (ModalContext) handler.context, (ModalHost) handler.host, trigger);
+                     ReactModalHostManager.requestClose((EventDispatcher) handler.dispatcher, (ModalContext) handler.context, (ModalHost) handler.host, trigger);
                      o = Unit.INSTANCE;
                   } else {
                      // Closing the modal from the back key requires a listener, and a missing one

@@ -16,6 +16,6 @@ public final class HostRunnable implements Runnable {
 
     @Override
     public void run() {
-        host.n.log("getOrCreateReactInstanceTask()", "Task faulted");
+        host.bridgelessReactStateTracker.log("getOrCreateReactInstanceTask()", "Task faulted");
     }
 }

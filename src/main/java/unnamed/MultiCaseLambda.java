@@ -70,8 +70,8 @@ public final class MultiCaseLambda implements Function1 {
         return input == collection ? "(this Collection)" : String.valueOf(input);
       case 1:
         AudioControlsService service = (AudioControlsService) this.target;
-        service.J = (Bitmap) input;
-        service.m(false);
+        service.artwork = (Bitmap) input;
+        service.updateNotification(false);
         return Unit.INSTANCE;
       case 2:
         {
@@ -95,10 +95,10 @@ public final class MultiCaseLambda implements Function1 {
         CropImageActivity cropImageActivity = (CropImageActivity) this.target;
         CropEvent cropEvent = (CropEvent) input;
         int i = CropImageActivity.a0;
-        cropImageActivity.C();
+        cropImageActivity.finishCrop();
         return Unit.INSTANCE;
       case 5:
-        return EnumConverter.a((EnumConverter) this.target, input);
+        return EnumConverter.convert((EnumConverter) this.target, input);
       case 6:
         {
           EventDispatcherHolder view = (EventDispatcherHolder) this.target;
@@ -170,15 +170,15 @@ public final class MultiCaseLambda implements Function1 {
         new Handler(Looper.getMainLooper()).post(new CaseRunnable(function1, 26, drawable));
         return Unit.INSTANCE;
       case 9:
-        return MountItemDispatcher.a(
+        return MountItemDispatcher.dispatchCommand(
             (MountItemDispatcher) this.target, (DispatchCommandMountItem) input);
       case 10:
         ((Mutex) this.target).unlock(null);
         return Unit.INSTANCE;
       case 11:
-        return NativeAnimatedModule.a((HashSet) this.target, (ReadableArrayBuilder) input);
+        return NativeAnimatedModule.addTags((HashSet) this.target, (ReadableArrayBuilder) input);
       case 12:
-        return NativeProxy.f((NativeProxy) this.target, (NoArgAction) input);
+        return NativeProxy.run((NativeProxy) this.target, (NoArgAction) input);
       case 13:
         Function1 function12 = (Function1) input;
         return (Boolean) function12.invoke((PredicateSubject) this.target);
@@ -199,7 +199,7 @@ public final class MultiCaseLambda implements Function1 {
         throw new ClassCastException();
       case 17:
         {
-          AtomicInteger counter = ReactHostImpl.x;
+          AtomicInteger counter = ReactHostImpl.counter;
           ((ReactHostInspectorTarget) this.target)
               .recordFrameTimings((FrameTimingSequence) input);
           return Unit.INSTANCE;
@@ -208,10 +208,10 @@ public final class MultiCaseLambda implements Function1 {
         {
           ReactHostImpl impl = (ReactHostImpl) this.target;
           TaskResult task = (TaskResult) input;
-          AtomicInteger counter = ReactHostImpl.x;
+          AtomicInteger counter = ReactHostImpl.counter;
           // A faulted task is passed to the executor and nothing else runs.
           if (task.isFaulted()) {
-            impl.e.execute(new HostRunnable(impl, 23, task));
+            impl.bgExecutor.execute(new HostRunnable(impl, 23, task));
             return Unit.INSTANCE;
           }
           Object result = task.getResult();
@@ -222,21 +222,21 @@ public final class MultiCaseLambda implements Function1 {
           InstanceCreation creation = (InstanceCreation) result;
           ReactContext context = creation.context;
           boolean forceResume = creation.forceResume;
-          LifecycleTracker lifecycle = impl.o;
+          LifecycleTracker lifecycle = impl.reactLifecycleStateManager;
           LifecycleState currentState = (LifecycleState) lifecycle.state;
           StateLogger logger = (StateLogger) lifecycle.logger;
           LifecycleState resumed = LifecycleState.RESUMED;
           // With forceResume the context is resumed and the state recorded as RESUMED, but only
           // once.
           if (forceResume && currentState != resumed) {
-            Activity activity = impl.b();
+            Activity activity = impl.getCurrentActivity();
             if ((LifecycleState) lifecycle.state != resumed) {
               logger.log("ReactContext.onHostResume()", null);
               context.onHostResume(activity);
               lifecycle.state = resumed;
             }
           } else {
-            Activity activity = impl.b();
+            Activity activity = impl.getCurrentActivity();
             // Without forceResume the context is resumed only when the host already counts as
             // RESUMED, and the state stays unchanged.
             if ((LifecycleState) lifecycle.state == resumed) {
@@ -244,8 +244,8 @@ public final class MultiCaseLambda implements Function1 {
               context.onHostResume(activity);
             }
           }
-          impl.n.log("getOrCreateReactInstanceTask()", "Executing ReactInstanceEventListeners");
-          for (HostListener group : (CopyOnWriteArrayList<HostListener>) impl.r) {
+          impl.bridgelessReactStateTracker.log("getOrCreateReactInstanceTask()", "Executing ReactInstanceEventListeners");
+          for (HostListener group : (CopyOnWriteArrayList<HostListener>) impl.reactInstanceEventListeners) {
             Iterator iterator = group.handlers.iterator();
             // Any registered listener ends in a thrown cast error, so this pass only succeeds
             // while every group is empty.

@@ -13,7 +13,7 @@ public interface PlayerHost {
 	 */
 	static void dispatchFloatEvent(PlayerHost host, Float value) {
 		BaseAudioPlayer player = (BaseAudioPlayer) host;
-		AppContextHandle appContext = player.W();
+		AppContextHandle appContext = player.getAppContext();
 		if (appContext != null) {
 			CoroutineContextHolder scope = appContext.scope;
 			if (scope != null) {

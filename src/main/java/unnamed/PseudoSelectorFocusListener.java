@@ -24,6 +24,6 @@ public final class PseudoSelectorFocusListener implements ViewTreeObserver.OnGlo
 
     @Override // android.view.ViewTreeObserver.OnGlobalFocusChangeListener
     public final void onGlobalFocusChanged(View view, View view2) {
-        PseudoSelectorManager.j(this.function, this.flag, this.pseudoSelectorCallback, view, view2);
+        PseudoSelectorManager.onFocusChange(this.function, this.flag, this.pseudoSelectorCallback, view, view2);
     }
 }

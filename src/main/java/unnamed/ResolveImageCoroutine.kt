@@ -23,7 +23,7 @@ suspend fun ImageResolverModule.resolveImage(args: Array<Any?>): File? {
     Image::class
     // This flag decides both whether a download happens and whether the file is deleted
     // afterwards.
-    val needDownload = imageResource.b(1)
+    val needDownload = imageResource.isOfType(1)
 
     val fileBlock = ImageFileLambda(needDownload, imageResource, reactContext, null)
     val file = runBlocking(Dispatchers.IO, fileBlock) as File

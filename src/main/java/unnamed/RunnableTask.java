@@ -166,10 +166,10 @@ public final class RunnableTask implements Runnable {
 
             for (JavaTimerManager javaTimerManager : (CopyOnWriteArraySet<JavaTimerManager>)taskContext.listeners) {
                // Timers are restarted only once no headless task is still active.
-               if (HeadlessTaskContextLookup.getInstance(javaTimerManager.u).activeTasks.isEmpty()) {
-                  javaTimerManager.C.set(false);
-                  javaTimerManager.a();
-                  javaTimerManager.b();
+               if (HeadlessTaskContextLookup.getInstance(javaTimerManager.context).activeTasks.isEmpty()) {
+                  javaTimerManager.isPaused.set(false);
+                  javaTimerManager.restartTimers();
+                  javaTimerManager.restartIdleCallbacks();
                }
             }
          }
@@ -248,21 +248,21 @@ public final class RunnableTask implements Runnable {
             RefreshTarget refreshTarget = (RefreshTarget)target;
             refreshTarget.refresh();
          }
-         case 17 -> MainThreadCommandQueue.a((MainThreadCommandQueue)target);
+         case 17 -> MainThreadCommandQueue.flush((MainThreadCommandQueue)target);
          case 18 -> {
             PendingAction pendingAction = (PendingAction)target;
             pendingAction.execute();
          }
-         case 19 -> MaterialButton.a((MaterialButton)target);
+         case 19 -> MaterialButton.refreshState((MaterialButton)target);
          case 20 -> {
             ViewOwner viewOwner = (ViewOwner)target;
             viewOwner.handlePending();
          }
          case 21 -> lockAndCheck();
-         case 22 -> MessageQueueThreadImpl.Companion.a((SimpleSettableFuture)target);
+         case 22 -> MessageQueueThreadImpl.Companion.publishLooper((SimpleSettableFuture)target);
          case 23 -> {
             ScreenUpdater updater = (ScreenUpdater)target;
-            ConcurrentHashMap proxies = NativeProxy.a;
+            ConcurrentHashMap proxies = NativeProxy.viewsMap;
             // Marks the screen dirty each time but schedules at most one pending update.
             updater.invalidated = true;
             if (!updater.updatePending) {

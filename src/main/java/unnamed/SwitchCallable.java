@@ -69,9 +69,9 @@ public final class SwitchCallable implements NoArgAction {
 			// A converter that returns null falls back to the default factory, so a missing or
 			// declining converter still yields a value.
 			case 0: { ConverterRequest r=(ConverterRequest)payload; Converter converter=r.converter; TypeHolder th=r.type; if(converter!=null){ Object converted=converter.create(th); if(converted!=null)return converted; } return ConverterFactory.DEFAULT.create(th); }
-			case 1: return AppearanceModule.b((AppearanceModule)payload);
+			case 1: return AppearanceModule.getColorScheme((AppearanceModule)payload);
 			case 2: Object[] arr=(Object[])payload; return new ArrayCollection(arr);
-			case 3: int id=AudioControlsService.O; ((BaseAudioPlayer)payload).i0(); return Unit.INSTANCE;
+			case 3: int id=AudioControlsService.O; ((BaseAudioPlayer)payload).refreshMediaControls(); return Unit.INSTANCE;
 			// Throws instead of returning null when the context is gone or the audio service is
 			// not an AudioManager.
 			case 4: ReactContext ctx=((ContextProvider)payload).holder.module.getReactContext(); Object s=ctx!=null?ctx.getSystemService("audio"):null; AudioManager am=s instanceof AudioManager?(AudioManager)s:null; if(am==null)throw new ModuleException(9); return am;
@@ -81,9 +81,9 @@ public final class SwitchCallable implements NoArgAction {
 			// preferences are cleared on every call, so a saved bundle can be read at most once.
 			// If nothing valid is stored, an empty Bundle is returned.
 			case 7: SharedPreferences prefs=(SharedPreferences)((BiometricRequest)payload).prefs; Bundle b=new Bundle(); if(prefs.getLong("expire",0L)>new Date().getTime()){ String str=prefs.getString("bundle",null); if(str!=null){ byte[] bytes=Base64.decode(str,0); Parcel p=Parcel.obtain(); p.unmarshall(bytes,0,bytes.length); p.setDataPosition(0); Bundle bb=p.readBundle(BiometricRequest.class.getClassLoader()); p.recycle(); if(bb!=null)b=bb; } } SharedPreferences.Editor e=prefs.edit(); e.clear(); e.commit(); return b;
-			case 8: ExpoBackgroundNotificationTasksModule.a((ExpoBackgroundNotificationTasksModule)payload); return null;
-			case 9: return ExpoBridgeModule.a((ExpoBridgeModule)payload);
-			case 10: return ExpoFirebaseMessagingService.b((ExpoFirebaseMessagingService)payload);
+			case 8: ExpoBackgroundNotificationTasksModule.registerTask((ExpoBackgroundNotificationTasksModule)payload); return null;
+			case 9: return ExpoBridgeModule.getAppContext((ExpoBridgeModule)payload);
+			case 10: return ExpoFirebaseMessagingService.applicationContextOf((ExpoFirebaseMessagingService)payload);
 			case 11: SizedValue sized=(SizedValue)payload; return sized.length();
 			// Sends nothing when no dispatcher pair is set. Otherwise the event targets the
 			// surface of the pair's context and the pair's view id.
@@ -94,7 +94,7 @@ public final class SwitchCallable implements NoArgAction {
 			case 14: FullscreenHolder fh=(FullscreenHolder)payload; FullscreenPlayerActivity fullscreenActivity=(FullscreenPlayerActivity)fh.activity; return new FullscreenWrapper(fh,fullscreenActivity);
 			// The player is held weakly, so it may already be collected. The reference is cleared
 			// even if no playback work was launched.
-			case 15: PlayerReference pr=(PlayerReference)payload; VideoPlayer videoPlayer=(VideoPlayer)pr.playerRef.get(); if(videoPlayer!=null){ AppContextHandle videoContext=videoPlayer.W(); if(videoContext!=null){ CoroutineContextHolder coro=videoContext.scope; if(coro!=null)RuntimeSupport.launch(coro,null,null,new PlaybackCoroutine(videoPlayer,null,14),3 ); } } pr.clear(); return Unit.INSTANCE;
+			case 15: PlayerReference pr=(PlayerReference)payload; VideoPlayer videoPlayer=(VideoPlayer)pr.playerRef.get(); if(videoPlayer!=null){ AppContextHandle videoContext=videoPlayer.getAppContext(); if(videoContext!=null){ CoroutineContextHolder coro=videoContext.scope; if(coro!=null)RuntimeSupport.launch(coro,null,null,new PlaybackCoroutine(videoPlayer,null,14),3 ); } } pr.clear(); return Unit.INSTANCE;
 			// The JS length comes back as a double and is truncated to int.
 			case 16: JavaScriptTypedArray typedArray=(JavaScriptTypedArray)payload; return (int)typedArray.getProperty("length").getDouble();
 			case 17: AppContextHandle holderContext=((AppContextHolder)payload).getAppContext(); return new ModuleWrapper(holderContext);
@@ -117,7 +117,7 @@ public final class SwitchCallable implements NoArgAction {
 			// Does nothing unless the view's context is a ReactContext whose current activity is
 			// an ActivityOwner with a controller.
 			case 28: ViewHolder vh=(ViewHolder)payload; Context ctx2=vh.itemView.getContext(); ReactContext rcOrNull=ctx2 instanceof ReactContext?(ReactContext)ctx2:null; Activity act=rcOrNull!=null?rcOrNull.getCurrentActivity():null; Object owner=act instanceof ActivityOwner?(ActivityOwner)act:null; if(owner!=null){ ActivityController ac=((ActivityOwner)owner).getController(); if(ac!=null)ac.perform(); } return Unit.INSTANCE;
-			default: TypeDescriptor.Parametrized tp=(TypeDescriptor.Parametrized)payload; return TypeDescriptor.Parametrized.a(tp);
+			default: TypeDescriptor.Parametrized tp=(TypeDescriptor.Parametrized)payload; return TypeDescriptor.Parametrized.getParameters(tp);
 		}
 	}
 }

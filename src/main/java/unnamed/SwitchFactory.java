@@ -52,7 +52,7 @@ public final class SwitchFactory implements NoArgAction {
             case 1:
                 return new SecureRandom();
             case 2:
-                return AndroidXNotificationsChannelsProvider.a();
+                return AndroidXNotificationsChannelsProvider.create();
             case 3: {
                 // Each call starts a new handler thread that keeps running until it is quit.
                 HandlerThread thread = new HandlerThread("FrescoAnimationWorker");
@@ -66,7 +66,7 @@ public final class SwitchFactory implements NoArgAction {
             case 5:
                 return Pattern.compile("[-/ ]");
             case 6: {
-                TypeDescriptor.Simple descriptor = CryptoModule.b;
+                TypeDescriptor.Simple descriptor = CryptoModule.BYTE_ARRAY_TYPE;
                 return new SecureRandom();
             }
             case 7: {
@@ -153,7 +153,7 @@ public final class SwitchFactory implements NoArgAction {
                 }
                 return delaySetter;
             case 18:
-                return Networking.a();
+                return Networking.create();
             case 19:
                 return EmptySingleton.INSTANCE;
             case 20: {
@@ -189,14 +189,14 @@ public final class SwitchFactory implements NoArgAction {
                 return textureMaxSizeBytes;
             }
             case 24: {
-                Object layoutHelper = ScreenDummyLayoutHelper.D;
+                Object layoutHelper = ScreenDummyLayoutHelper.instance;
                 // Returns the message for the caller to report; nothing is thrown here.
                 return "[RNScreens] ReactContext missing in onHostResume! This should not happen.";
             }
             case 25:
                 throw new IllegalStateException("Star projection doesn't have type");
             case 26:
-                return UiThreadUtil.a();
+                return UiThreadUtil.isOnUiThread();
             default:
                 // Any kind not listed loads the worklets native library and reports true only if
                 // loading did not throw.

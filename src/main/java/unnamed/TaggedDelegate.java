@@ -192,12 +192,12 @@ public class TaggedDelegate implements InstanceProvider, ContentInfoBuilder, Med
             builder.add(5);
             builder.add(12);
             builder.add(11);
-            QueuePlayer mediaPlayer = audioControlsService.F;
+            QueuePlayer mediaPlayer = audioControlsService.player;
             if (mediaPlayer != null ? mediaPlayer.hasPrevious() : false) {
                 builder.add(6);
                 builder.add(7);
             }
-            mediaPlayer = audioControlsService.F;
+            mediaPlayer = audioControlsService.player;
             if (mediaPlayer != null ? mediaPlayer.hasNext() : false) {
                 builder.add(8);
                 builder.add(9);
@@ -209,14 +209,14 @@ public class TaggedDelegate implements InstanceProvider, ContentInfoBuilder, Med
             HashSet mutableSet = new HashSet(defaultCommands.commands);
             mutableSet.add(new SessionCommand("expo.modules.audio.action.SEEK_BACKWARD", Bundle.EMPTY));
             mutableSet.add(new SessionCommand("expo.modules.audio.action.SEEK_FORWARD", Bundle.EMPTY));
-            mediaPlayer = audioControlsService.F;
+            mediaPlayer = audioControlsService.player;
             if (mediaPlayer != null ? mediaPlayer.hasPrevious() : false) {
                 mutableSet.add(new SessionCommand(
                         "expo.modules.audio.action.PREVIOUS_TRACK",
                         Bundle.EMPTY
                 ));
             }
-            mediaPlayer = audioControlsService.F;
+            mediaPlayer = audioControlsService.player;
             if (mediaPlayer != null ? mediaPlayer.hasNext() : false) {
                 mutableSet.add(new SessionCommand(
                         "expo.modules.audio.action.NEXT_TRACK",
@@ -299,20 +299,20 @@ public class TaggedDelegate implements InstanceProvider, ContentInfoBuilder, Med
         // were advertised; unknown actions go to the interface default.
         switch (command.customAction) {
             case "expo.modules.audio.action.SEEK_BACKWARD":
-                audioControlsService.p();
+                audioControlsService.seekBack();
                 break;
             case "expo.modules.audio.action.SEEK_FORWARD":
-                audioControlsService.q();
+                audioControlsService.seekForward();
                 break;
             case "expo.modules.audio.action.PREVIOUS_TRACK":
-                mediaPlayer = audioControlsService.F;
+                mediaPlayer = audioControlsService.player;
                 if (mediaPlayer != null) {
                     if (mediaPlayer.hasPrevious())
                         mediaPlayer.skipToPrevious();
                 }
                 break;
             case "expo.modules.audio.action.NEXT_TRACK":
-                mediaPlayer = audioControlsService.F;
+                mediaPlayer = audioControlsService.player;
                 if (mediaPlayer != null) {
                     if (mediaPlayer.hasNext())
                         mediaPlayer.skipToNext();

@@ -34,23 +34,23 @@ public final class VisualizerToggleAction implements NoArgAction {
         AudioPlayer audioPlayer = this.player;
         switch (i) {
             case 0:
-                ModuleHolder moduleHolder = audioPlayer.W();
+                ModuleHolder moduleHolder = audioPlayer.getModule();
                 ReactApplicationContext reactContext = moduleHolder != null ? moduleHolder.appContext.getReactContext() : null;
                 // A non-zero permission result means RECORD_AUDIO is not granted, so sampling
                 // stays off and only a log line is written; with no React context the check is
                 // skipped.
                 if (reactContext != null && ContextPermissions.checkSelfPermission(reactContext, "android.permission.RECORD_AUDIO") != 0) {
-                    Log.d(AudioPlayer.X, "'android.permission.RECORD_AUDIO' is required to use audio sampling. Please request this permission and try again.");
+                    Log.d(AudioPlayer.TAG, "'android.permission.RECORD_AUDIO' is required to use audio sampling. Please request this permission and try again.");
                 } else {
                     // The sampling flag is stored before the Visualizer is built or released, so
                     // it holds the requested state even when no capture is running.
-                    audioPlayer.U = flag != 0;
-                    Visualizer visualizer = audioPlayer.V;
+                    audioPlayer.samplingEnabled = flag != 0;
+                    Visualizer visualizer = audioPlayer.visualizer;
                     if (flag != 0) {
                         // An existing Visualizer is kept as is, so enabling twice never opens a
                         // second capture.
                         if (visualizer == null) {
-                            PlayerEngine playerEngine = (PlayerEngine) (ExoPlayer) audioPlayer.w;
+                            PlayerEngine playerEngine = (PlayerEngine) (ExoPlayer) audioPlayer.player;
                             // The session id is looper-bound, so this must run on the player's
                             // application thread.
                             playerEngine.verifyApplicationThread();
@@ -74,7 +74,7 @@ public final class VisualizerToggleAction implements NoArgAction {
                             // data is not requested.
                             visualizer2.setDataCaptureListener(new AudioSampleListener(audioPlayer), Visualizer.getMaxCaptureRate() / 2, true, false);
                             visualizer2.setEnabled(true);
-                            audioPlayer.V = visualizer2;
+                            audioPlayer.visualizer = visualizer2;
                         }
                     } else {
                         if (visualizer != null) {
@@ -82,13 +82,13 @@ public final class VisualizerToggleAction implements NoArgAction {
                         }
                         // Cleared even when no Visualizer existed, so a later enable always
                         // creates a fresh one.
-                        audioPlayer.V = null;
+                        audioPlayer.visualizer = null;
                     }
                     return Unit.INSTANCE;
                 }
                 return Unit.INSTANCE;
             default:
-                ((PlayerEngine) (ExoPlayer) audioPlayer.w).setRepeatMode(flag);
+                ((PlayerEngine) (ExoPlayer) audioPlayer.player).setRepeatMode(flag);
                 return Unit.INSTANCE;
         }
     }

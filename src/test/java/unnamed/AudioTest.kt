@@ -147,31 +147,31 @@ class AudioTest {
   fun samplingNeedsRecordAudioAndKeepsOneCapture() {
     val refused = audioPlayer()
     VisualizerToggleAction(refused, true, 0).invoke()
-    assertNull(refused.V)
-    assertFalse(refused.U)
-    assertTrue(ShadowLog.getLogsForTag(AudioPlayer.X).any { it.msg.contains("RECORD_AUDIO") })
+    assertNull(refused.visualizer)
+    assertFalse(refused.samplingEnabled)
+    assertTrue(ShadowLog.getLogsForTag(AudioPlayer.TAG).any { it.msg.contains("RECORD_AUDIO") })
 
     shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
     val player = audioPlayer()
     VisualizerToggleAction(player, true, 0).invoke()
-    val visualizer = player.V
+    val visualizer = player.visualizer
     assertNotNull(visualizer)
-    assertTrue(player.U)
+    assertTrue(player.samplingEnabled)
     VisualizerToggleAction(player, true, 0).invoke()
-    assertSame(visualizer, player.V)
+    assertSame(visualizer, player.visualizer)
     assertEquals(1024, visualizer!!.captureSize)
     assertTrue(visualizer.enabled)
     VisualizerToggleAction(player, false, 0).invoke()
-    assertNull(player.V)
-    assertFalse(player.U)
+    assertNull(player.visualizer)
+    assertFalse(player.samplingEnabled)
   }
 
   @Test
   fun loopSetsTheRepeatMode() {
     val player = audioPlayer()
     VisualizerToggleAction(player, true, 1).invoke()
-    assertEquals(1, (player.w as PlayerEngine).repeatMode)
+    assertEquals(1, (player.player as PlayerEngine).repeatMode)
     VisualizerToggleAction(player, false, 1).invoke()
-    assertEquals(0, (player.w as PlayerEngine).repeatMode)
+    assertEquals(0, (player.player as PlayerEngine).repeatMode)
   }
 }

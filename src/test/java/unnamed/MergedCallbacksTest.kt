@@ -109,18 +109,18 @@ class MergedCallbacksTest {
   fun hostStartResumesOnlyWhenAsked() {
     val host = ReactHostImpl(app, null, null)
     val queued = mutableListOf<Runnable>()
-    host.e = java.util.concurrent.Executor { queued += it }
+    host.bgExecutor = java.util.concurrent.Executor { queued += it }
     MultiCaseLambda(18, host).invoke(Task(true, null))
     assertTrue(queued.single() is HostRunnable)
     assertEquals("Required value was null.", assertThrows(IllegalStateException::class.java) { MultiCaseLambda(18, host).invoke(Task(false, null)) }.message)
 
     val context = ReactContext(app, 1)
     MultiCaseLambda(18, host).invoke(Task(false, InstanceCreation(context, false)))
-    assertEquals(LifecycleState.BEFORE_CREATE, host.o.state)
+    assertEquals(LifecycleState.BEFORE_CREATE, host.reactLifecycleStateManager.state)
     MultiCaseLambda(18, host).invoke(Task(false, InstanceCreation(context, true)))
     MultiCaseLambda(18, host).invoke(Task(false, InstanceCreation(context, true)))
-    assertEquals(LifecycleState.RESUMED, host.o.state)
-    assertEquals(2, (host.o.logger as StateLogger).entries.count { it == "ReactContext.onHostResume()" })
+    assertEquals(LifecycleState.RESUMED, host.reactLifecycleStateManager.state)
+    assertEquals(2, (host.reactLifecycleStateManager.logger as StateLogger).entries.count { it == "ReactContext.onHostResume()" })
     host.addReactInstanceEventListener(HostListener(listOf("listener")))
     assertThrows(IllegalStateException::class.java) { MultiCaseLambda(18, host).invoke(Task(false, InstanceCreation(context, false))) }
   }
@@ -145,8 +145,8 @@ class MergedCallbacksTest {
     HeadlessTaskContextLookup.getInstance(busyContext).activeTasks.add(1)
     val tasks = HeadlessTaskContext().apply { listeners.add(idle); listeners.add(busy) }
     RunnableTask(tasks, 0).run()
-    assertEquals(listOf<Any>(false, 1, 1), listOf(idle.C.get(), idle.timerRestarts, idle.idleRestarts))
-    assertEquals(listOf<Any>(true, 0), listOf(busy.C.get(), busy.timerRestarts))
+    assertEquals(listOf<Any>(false, 1, 1), listOf(idle.isPaused.get(), idle.timerRestarts, idle.idleRestarts))
+    assertEquals(listOf<Any>(true, 0), listOf(busy.isPaused.get(), busy.timerRestarts))
   }
 
   @Test

@@ -217,11 +217,11 @@ class StorageTasksTest {
     AsyncWorkTask(response("hello".toResponseBody()), native, 8).run(null)
     assertEquals("hello", String(native.bytes))
     assertEquals(listOf("didReceiveResponseData", "didComplete", "readyForJSFinalization"), native.events)
-    assertEquals(ResponseState.BODY_COMPLETED, native.Z())
+    assertEquals(ResponseState.BODY_COMPLETED, native.getState())
 
     val untouched = NativeResponse()
     AsyncWorkTask(response(null), untouched, 8).run(null)
-    assertEquals(listOf(ResponseState.RESPONSE_RECEIVED, emptyList<String>()), listOf(untouched.Z(), untouched.events))
+    assertEquals(listOf(ResponseState.RESPONSE_RECEIVED, emptyList<String>()), listOf(untouched.getState(), untouched.events))
 
     val failing = object : ResponseBody() {
       override fun contentType() = null

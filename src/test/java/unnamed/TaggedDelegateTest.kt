@@ -54,14 +54,14 @@ class TaggedDelegateTest {
     assertEquals(setOf("expo.modules.audio.action.SEEK_BACKWARD", "expo.modules.audio.action.SEEK_FORWARD"),
       plain.availableSessionCommands.commands.map { it.customAction }.toSet())
     val player = Player(previous = true, next = true)
-    service.F = player
+    service.player = player
     val full = session.onGetRoot(PlaybackSession(), null)
     assertTrue(full.availablePlayerCommands.flags.containsAll(listOf(6, 7, 8, 9)))
     assertEquals(4, full.availableSessionCommands.commands.size)
-    service.F = object : QueuePlayer by player { override fun hasPrevious(): Boolean = throw IllegalStateException() }
+    service.player = object : QueuePlayer by player { override fun hasPrevious(): Boolean = throw IllegalStateException() }
     assertFalse(session.onGetRoot(PlaybackSession(), null).accepted)
 
-    service.F = player
+    service.player = player
     fun send(action: String) = (session.onCustomAction(PlaybackSession(), controller, SessionCommand(action, Bundle.EMPTY), Bundle.EMPTY).value as CommandResult).resultCode
     assertEquals(listOf(0, 0, 0, -6), listOf("SEEK_BACKWARD", "SEEK_FORWARD", "NEXT_TRACK", "OTHER").map { send("expo.modules.audio.action.$it") })
     assertEquals(listOf(1, 1, listOf("next")), listOf(service.seekedBack, service.seekedForward, player.skips))

@@ -8,7 +8,7 @@ public class CropImageActivity extends Activity {
   public int crops;
 
   // Finishes the crop.
-  public void C() {
+  public void finishCrop() {
     crops++;
   }
 }

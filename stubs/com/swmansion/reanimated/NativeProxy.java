@@ -4,7 +4,7 @@ package com.swmansion.reanimated;
 import unnamed.NoArgAction;
 
 public class NativeProxy {
-  public static Object f(NativeProxy proxy, NoArgAction action) {
+  public static Object run(NativeProxy proxy, NoArgAction action) {
     return action.invoke();
   }
 }

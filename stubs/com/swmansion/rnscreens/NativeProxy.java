@@ -4,5 +4,5 @@ package com.swmansion.rnscreens;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class NativeProxy {
-  public static final ConcurrentHashMap<Integer, Object> a = new ConcurrentHashMap<>();
+  public static final ConcurrentHashMap<Integer, Object> viewsMap = new ConcurrentHashMap<>();
 }

@@ -5,23 +5,23 @@ import android.media.audiofx.Visualizer;
 import unnamed.ModuleHolder;
 
 public class AudioPlayer {
-  public static final String X = "ExpoAudio";
+  public static final String TAG = "ExpoAudio";
   private final ModuleHolder module;
   // Whether audio sampling is on.
-  public boolean U;
+  public boolean samplingEnabled;
   // The Visualizer that samples the audio, while sampling is on.
-  public Visualizer V;
+  public Visualizer visualizer;
   // The ExoPlayer.
-  public Object w;
+  public Object player;
   public byte[] lastSample;
 
   public AudioPlayer(ModuleHolder module, Object player) {
     this.module = module;
-    this.w = player;
+    this.player = player;
   }
 
   // The module the player belongs to.
-  public ModuleHolder W() {
+  public ModuleHolder getModule() {
     return module;
   }
 }

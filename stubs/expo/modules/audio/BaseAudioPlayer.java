@@ -18,12 +18,12 @@ public class BaseAudioPlayer implements PlayerHost {
   }
 
   // The player's app context.
-  public AppContextHandle W() {
+  public AppContextHandle getAppContext() {
     return appContext;
   }
 
   // Refreshes the player's media controls.
-  public void i0() {
+  public void refreshMediaControls() {
     updates++;
   }
 

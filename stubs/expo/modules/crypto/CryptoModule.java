@@ -8,7 +8,7 @@ import java.security.NoSuchAlgorithmException;
 
 public class CryptoModule {
   // The type of the module's byte-array arguments.
-  public static final io.github.expo.modules.v2.types.TypeDescriptor.Simple b = new io.github.expo.modules.v2.types.TypeDescriptor.Simple();
+  public static final io.github.expo.modules.v2.types.TypeDescriptor.Simple BYTE_ARRAY_TYPE = new io.github.expo.modules.v2.types.TypeDescriptor.Simple();
 
   public String digestStringAsync(DigestAlgorithm algorithm, String data, DigestOptions options) throws NoSuchAlgorithmException {
     byte[] digest = MessageDigest.getInstance(algorithm.value).digest(data.getBytes(StandardCharsets.UTF_8));

@@ -22,25 +22,25 @@ public class NativeResponse {
     this.scope = scope;
   }
 
-  // Pumps the whole body in (pumpResponseBodyStream), streaming from the first byte.
-  public static void Y(NativeResponse response, BufferedSource source) throws IOException {
-    response.b0(ResponseState.BODY_STREAMING_STARTED);
+  // Pumps the whole body in, streaming from the first byte.
+  public static void pumpResponseBodyStream(NativeResponse response, BufferedSource source) throws IOException {
+    response.setState(ResponseState.BODY_STREAMING_STARTED);
     response.bytes = source.readByteArray();
-    response.U("didReceiveResponseData");
+    response.sendEvent("didReceiveResponseData");
   }
 
   // The state.
-  public ResponseState Z() {
+  public ResponseState getState() {
     return state;
   }
 
   // Sets the state.
-  public void b0(ResponseState state) {
+  public void setState(ResponseState state) {
     this.state = state;
   }
 
   // Sends an event to JS.
-  public void U(String event) {
+  public void sendEvent(String event) {
     events.add(event);
   }
 }

@@ -9,7 +9,7 @@ public class ExpoBridgeModule {
   }
 
   // The module's app context.
-  public static Object a(ExpoBridgeModule module) {
+  public static Object getAppContext(ExpoBridgeModule module) {
     return module.appContext;
   }
 }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 
 public class NativeAnimatedModule {
   // Adds each tag of the set to the array being built.
-  public static Object a(HashSet<?> tags, ReadableArrayBuilder array) {
+  public static Object addTags(HashSet<?> tags, ReadableArrayBuilder array) {
     array.values.addAll(tags);
     return Unit.INSTANCE;
   }

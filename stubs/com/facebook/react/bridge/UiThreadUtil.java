@@ -13,7 +13,7 @@ public final class UiThreadUtil {
   }
 
   // Whether this is the UI thread.
-  public static boolean a() {
+  public static boolean isOnUiThread() {
     return Looper.myLooper() == Looper.getMainLooper();
   }
 }

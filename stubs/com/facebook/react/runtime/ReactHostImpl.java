@@ -20,15 +20,15 @@ public class ReactHostImpl {
   private final Context context;
   private final ReactHostDelegate delegate;
   private final ComponentFactory componentFactory;
-  public static final AtomicInteger x = new AtomicInteger();
+  public static final AtomicInteger counter = new AtomicInteger();
   /** The listeners addReactInstanceEventListener adds. */
-  public final CopyOnWriteArrayList r = new CopyOnWriteArrayList<>();
+  public final CopyOnWriteArrayList reactInstanceEventListeners = new CopyOnWriteArrayList<>();
   /** The executor background work goes to. */
-  public Executor e = Runnable::run;
+  public Executor bgExecutor = Runnable::run;
   /** The lifecycle state. */
-  public final LifecycleTracker o = new LifecycleTracker();
+  public final LifecycleTracker reactLifecycleStateManager = new LifecycleTracker();
   /** The host's log. */
-  public final StateLogger n = new StateLogger();
+  public final StateLogger bridgelessReactStateTracker = new StateLogger();
   private Activity currentActivity;
   private ReactContext currentContext;
   private DefaultHardwareBackBtnHandler backHandler;
@@ -48,7 +48,7 @@ public class ReactHostImpl {
   }
 
   public void addReactInstanceEventListener(ReactInstanceEventListener listener) {
-    r.add(listener);
+    reactInstanceEventListeners.add(listener);
   }
 
   public ReactContext getCurrentReactContext() {
@@ -60,7 +60,7 @@ public class ReactHostImpl {
       return;
     }
     currentContext = new ReactContext(context, 1);
-    for (Object listener : r) {
+    for (Object listener : reactInstanceEventListeners) {
       ((ReactInstanceEventListener) listener).onReactContextInitialized(currentContext);
     }
   }
@@ -93,7 +93,7 @@ public class ReactHostImpl {
   }
 
   // The current activity.
-  public Activity b() {
+  public Activity getCurrentActivity() {
     return currentActivity;
   }
 }

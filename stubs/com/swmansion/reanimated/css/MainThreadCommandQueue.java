@@ -5,7 +5,7 @@ public class MainThreadCommandQueue {
   public int flushes;
 
   // Flushes the queued commands.
-  public static void a(MainThreadCommandQueue queue) {
+  public static void flush(MainThreadCommandQueue queue) {
     queue.flushes++;
   }
 }

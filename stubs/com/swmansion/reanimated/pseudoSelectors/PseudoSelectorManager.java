@@ -12,7 +12,7 @@ public final class PseudoSelectorManager {
 
   private PseudoSelectorManager() {}
 
-  public static void j(Function1 function, Object flag, PseudoSelectorCallback callback, View oldFocus, View newFocus) {
+  public static void onFocusChange(Function1 function, Object flag, PseudoSelectorCallback callback, View oldFocus, View newFocus) {
     focusChanges.add(new View[] {oldFocus, newFocus});
   }
 }

@@ -3,5 +3,5 @@ package com.swmansion.rnscreens.utils;
 
 public class ScreenDummyLayoutHelper {
   // The shared helper, once made.
-  public static ScreenDummyLayoutHelper D;
+  public static ScreenDummyLayoutHelper instance;
 }

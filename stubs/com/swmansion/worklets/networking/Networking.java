@@ -3,7 +3,7 @@ package com.swmansion.worklets.networking;
 
 public class Networking {
   // A new networking module.
-  public static Networking a() {
+  public static Networking create() {
     return new Networking();
   }
 }

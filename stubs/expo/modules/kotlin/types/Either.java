@@ -16,7 +16,7 @@ public class Either<FirstType, SecondType> {
   }
 
   /** Whether the value is of the type at that index. */
-  public boolean b(int index) {
+  public boolean isOfType(int index) {
     return typeIndex == index;
   }
 }

@@ -12,7 +12,7 @@ public class ExpoFirebaseMessagingService extends Service {
   }
 
   // The service's application context.
-  public static Object b(ExpoFirebaseMessagingService service) {
+  public static Object applicationContextOf(ExpoFirebaseMessagingService service) {
     return service.getApplicationContext();
   }
 }

@@ -13,7 +13,7 @@ public class VideoPlayer {
   }
 
   // The player's app context.
-  public AppContextHandle W() {
+  public AppContextHandle getAppContext() {
     return appContext;
   }
 

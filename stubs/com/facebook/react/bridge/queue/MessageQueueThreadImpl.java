@@ -9,7 +9,7 @@ public class MessageQueueThreadImpl {
 
   public static final class Companion {
     // Hands the calling thread's looper to the future.
-    public void a(SimpleSettableFuture future) {
+    public void publishLooper(SimpleSettableFuture future) {
       future.set(Looper.myLooper());
     }
   }

@@ -10,7 +10,7 @@ public class MountItemDispatcher {
   public final List<DispatchCommandMountItem> commands = new ArrayList<>();
 
   // Dispatches a view command.
-  public static Object a(MountItemDispatcher dispatcher, DispatchCommandMountItem item) {
+  public static Object dispatchCommand(MountItemDispatcher dispatcher, DispatchCommandMountItem item) {
     dispatcher.commands.add(item);
     return Unit.INSTANCE;
   }

@@ -12,7 +12,7 @@ public class AppearanceModule {
   }
 
   // The color scheme, "dark" or "light", from the context's night mode.
-  public static String b(AppearanceModule module) {
+  public static String getColorScheme(AppearanceModule module) {
     int night = module.context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
     return night == Configuration.UI_MODE_NIGHT_YES ? "dark" : "light";
   }

@@ -1,26 +1,26 @@
-// Stand-in for React Native's JavaTimerManager: its context (u), whether timers are paused (C), and restarts.
+// Stand-in for React Native's JavaTimerManager: its context, whether timers are paused, and restarts.
 package com.facebook.react.modules.core;
 
 import android.content.Context;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public class JavaTimerManager {
-  public final Context u;
-  public final AtomicBoolean C = new AtomicBoolean(true);
+  public final Context context;
+  public final AtomicBoolean isPaused = new AtomicBoolean(true);
   public int timerRestarts;
   public int idleRestarts;
 
   public JavaTimerManager(Context context) {
-    this.u = context;
+    this.context = context;
   }
 
   // Restarts the timers.
-  public void a() {
+  public void restartTimers() {
     timerRestarts++;
   }
 
   // Restarts the idle callbacks.
-  public void b() {
+  public void restartIdleCallbacks() {
     idleRestarts++;
   }
 }

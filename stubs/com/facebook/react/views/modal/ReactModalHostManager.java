@@ -8,7 +8,7 @@ import unnamed.ModalHost;
 
 public class ReactModalHostManager {
   // Tells JS that the modal is asked to close.
-  public static void b(EventDispatcher dispatcher, ModalContext context, ModalHost host, CloseTrigger trigger) {
+  public static void requestClose(EventDispatcher dispatcher, ModalContext context, ModalHost host, CloseTrigger trigger) {
     host.closeRequests.add(trigger);
   }
 }

@@ -12,7 +12,7 @@ public class MaterialButton extends Button {
   }
 
   // Refreshes the button's state.
-  public static void a(MaterialButton button) {
+  public static void refreshState(MaterialButton button) {
     button.refreshes++;
   }
 }

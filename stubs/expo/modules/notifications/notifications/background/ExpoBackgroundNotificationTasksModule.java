@@ -5,7 +5,7 @@ public class ExpoBackgroundNotificationTasksModule {
   public boolean registered;
 
   // Registers the module's background task.
-  public static void a(ExpoBackgroundNotificationTasksModule module) {
+  public static void registerTask(ExpoBackgroundNotificationTasksModule module) {
     module.registered = true;
   }
 }

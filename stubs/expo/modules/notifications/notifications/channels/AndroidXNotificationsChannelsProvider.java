@@ -3,7 +3,7 @@ package expo.modules.notifications.notifications.channels;
 
 public class AndroidXNotificationsChannelsProvider {
   // A new provider.
-  public static AndroidXNotificationsChannelsProvider a() {
+  public static AndroidXNotificationsChannelsProvider create() {
     return new AndroidXNotificationsChannelsProvider();
   }
 }

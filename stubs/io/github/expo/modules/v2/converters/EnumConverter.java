@@ -8,7 +8,7 @@ public class EnumConverter {
     this.type = type;
   }
 
-  public static Object a(EnumConverter converter, Object value) {
+  public static Object convert(EnumConverter converter, Object value) {
     return Enum.valueOf((Class) converter.type, String.valueOf(value));
   }
 }

@@ -12,7 +12,7 @@ public class TypeDescriptor {
     }
 
     // The type's parameters.
-    public static Object a(Parametrized type) {
+    public static Object getParameters(Parametrized type) {
       return type.parameters;
     }
   }
