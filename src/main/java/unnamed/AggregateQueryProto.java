@@ -6,7 +6,7 @@ import java.util.List;
 
 /** The message of an aggregate request: time range, origins, metrics and an optional slice. */
 public final class AggregateQueryProto extends ProtoMessage {
-  public NonClickableSpan timeRange;
+  public TimeRangeProto timeRange;
   public List<Object> dataOrigins = new ArrayList<>();
   public List<Object> metrics = new ArrayList<>();
   public long sliceDurationMillis;
@@ -16,7 +16,7 @@ public final class AggregateQueryProto extends ProtoMessage {
     return new ProtoBuilder(new AggregateQueryProto());
   }
 
-  public static void setTimeRange(AggregateQueryProto request, NonClickableSpan timeRange) {
+  public static void setTimeRange(AggregateQueryProto request, TimeRangeProto timeRange) {
     request.timeRange = timeRange;
   }
 

@@ -50,7 +50,7 @@ public final class ClassIdentifier {
 		return !h.segments.isEmpty() ? new ClassIdentifier(parent, h, isLocal) : null;
 	}
 
-	public final SourceElement getPackage() {
+	public final SourceElement getShortClassName() {
 		return child.segments.shortName();
 	}
 

@@ -410,81 +410,81 @@ abstract class CoroutineUtil() {
         }
 
         @JvmStatic
-        fun buildDurationRecord(o: DurationAggregateQuery): AggregateQueryProto {
-            val s = AggregateQueryProto.newBuilder()
-            val na: NonClickableSpan = RequestConverters.toTimeRangeProto(o.timeRange)
-            // Every direct write to s.instance is preceded by copyOnWrite, as with every setter in
+        fun buildDurationRequest(request: DurationAggregateQuery): AggregateQueryProto {
+            val builder = AggregateQueryProto.newBuilder()
+            val timeRange: TimeRangeProto = RequestConverters.toTimeRangeProto(request.timeRange)
+            // Every direct write to builder.instance is preceded by copyOnWrite, as with every setter in
             // these builders. Keep the pair together when adding fields.
-            s.copyOnWrite()
-            AggregateQueryProto.setTimeRange(s.instance as AggregateQueryProto, na)
-            val buildNameRecords: ArrayList<Any?> = buildNameRecords(o.dataOrigins)
-            s.copyOnWrite()
-            AggregateQueryProto.addAllDataOrigins(s.instance as AggregateQueryProto, buildNameRecords)
-            val a = o.metrics
-            val arrayList = ArrayList<Any?>(CollectionUtils.collectionSize(a))
-            for (next in a) {
+            builder.copyOnWrite()
+            AggregateQueryProto.setTimeRange(builder.instance as AggregateQueryProto, timeRange)
+            val dataOrigins: ArrayList<Any?> = buildDataOrigins(request.dataOrigins)
+            builder.copyOnWrite()
+            AggregateQueryProto.addAllDataOrigins(builder.instance as AggregateQueryProto, dataOrigins)
+            val metrics = request.metrics
+            val arrayList = ArrayList<Any?>(CollectionUtils.collectionSize(metrics))
+            for (next in metrics) {
                 arrayList.add(MiscUtils.toMetricProto(next))
             }
-            s.copyOnWrite()
-            AggregateQueryProto.addAllMetrics(s.instance as AggregateQueryProto, arrayList)
+            builder.copyOnWrite()
+            AggregateQueryProto.addAllMetrics(builder.instance as AggregateQueryProto, arrayList)
             // The slice length goes into the message in milliseconds.
-            val millis = o.sliceDuration.toMillis()
-            s.copyOnWrite()
-            AggregateQueryProto.setSliceDurationMillis(s.instance as AggregateQueryProto, millis)
-            return s.build() as AggregateQueryProto
+            val millis = request.sliceDuration.toMillis()
+            builder.copyOnWrite()
+            AggregateQueryProto.setSliceDurationMillis(builder.instance as AggregateQueryProto, millis)
+            return builder.build() as AggregateQueryProto
         }
 
         @JvmStatic
-        fun buildStringRecord(p: PeriodAggregateQuery): AggregateQueryProto {
-            val s = AggregateQueryProto.newBuilder()
-            val na: NonClickableSpan = RequestConverters.toTimeRangeProto(p.timeRange)
-            s.copyOnWrite()
-            AggregateQueryProto.setTimeRange(s.instance as AggregateQueryProto, na)
-            val buildNameRecords: ArrayList<Any?> = buildNameRecords(p.dataOrigins)
-            s.copyOnWrite()
-            AggregateQueryProto.addAllDataOrigins(s.instance as AggregateQueryProto, buildNameRecords)
-            val a = p.metrics
-            val arrayList = ArrayList<Any?>(CollectionUtils.collectionSize(a))
-            for (next in a) {
+        fun buildPeriodRequest(request: PeriodAggregateQuery): AggregateQueryProto {
+            val builder = AggregateQueryProto.newBuilder()
+            val timeRange: TimeRangeProto = RequestConverters.toTimeRangeProto(request.timeRange)
+            builder.copyOnWrite()
+            AggregateQueryProto.setTimeRange(builder.instance as AggregateQueryProto, timeRange)
+            val dataOrigins: ArrayList<Any?> = buildDataOrigins(request.dataOrigins)
+            builder.copyOnWrite()
+            AggregateQueryProto.addAllDataOrigins(builder.instance as AggregateQueryProto, dataOrigins)
+            val metrics = request.metrics
+            val arrayList = ArrayList<Any?>(CollectionUtils.collectionSize(metrics))
+            for (next in metrics) {
                 arrayList.add(MiscUtils.toMetricProto(next))
             }
-            s.copyOnWrite()
-            AggregateQueryProto.addAllMetrics(s.instance as AggregateQueryProto, arrayList)
-            val string: String = p.slicePeriod.toString()
-            s.copyOnWrite()
-            AggregateQueryProto.setSlicePeriod(s.instance as AggregateQueryProto, string)
-            return s.build() as AggregateQueryProto
+            builder.copyOnWrite()
+            AggregateQueryProto.addAllMetrics(builder.instance as AggregateQueryProto, arrayList)
+            val string: String = request.slicePeriod.toString()
+            builder.copyOnWrite()
+            AggregateQueryProto.setSlicePeriod(builder.instance as AggregateQueryProto, string)
+            return builder.build() as AggregateQueryProto
         }
 
         @JvmStatic
-        fun buildRecord(z: AggregateQuery): AggregateQueryProto {
-            val s: ProtoBuilder = AggregateQueryProto.newBuilder()
-            val na: NonClickableSpan = RequestConverters.toTimeRangeProto(z.timeRange)
-            s.copyOnWrite()
-            AggregateQueryProto.setTimeRange(s.instance as AggregateQueryProto, na)
-            val buildNameRecords: ArrayList<Any?> = buildNameRecords(z.dataOrigins)
-            s.copyOnWrite()
-            AggregateQueryProto.addAllDataOrigins(s.instance as AggregateQueryProto, buildNameRecords)
-            val a = z.metrics
-            val arrayList: MutableList<Any?> = ArrayList(CollectionUtils.collectionSize(a))
-            for (next in a) {
+        fun buildAggregateRequest(request: AggregateQuery): AggregateQueryProto {
+            val builder: ProtoBuilder = AggregateQueryProto.newBuilder()
+            val timeRange: TimeRangeProto = RequestConverters.toTimeRangeProto(request.timeRange)
+            builder.copyOnWrite()
+            AggregateQueryProto.setTimeRange(builder.instance as AggregateQueryProto, timeRange)
+            val dataOrigins: ArrayList<Any?> = buildDataOrigins(request.dataOrigins)
+            builder.copyOnWrite()
+            AggregateQueryProto.addAllDataOrigins(builder.instance as AggregateQueryProto, dataOrigins)
+            val metrics = request.metrics
+            val arrayList: MutableList<Any?> = ArrayList(CollectionUtils.collectionSize(metrics))
+            for (next in metrics) {
                 arrayList.add(MiscUtils.toMetricProto(next))
             }
-            s.copyOnWrite()
-            AggregateQueryProto.addAllMetrics(s.instance as AggregateQueryProto, arrayList)
-            return s.build() as AggregateQueryProto
+            builder.copyOnWrite()
+            AggregateQueryProto.addAllMetrics(builder.instance as AggregateQueryProto, arrayList)
+            return builder.build() as AggregateQueryProto
         }
 
         @JvmStatic
-        fun buildNameRecords(set: Set<DataSource>): ArrayList<Any?> {
+        fun buildDataOrigins(set: Set<DataSource>): ArrayList<Any?> {
             // One message per origin carrying only its package name, in the set's iteration order.
             val arrayList: ArrayList<Any?> = ArrayList(CollectionUtils.collectionSize(set))
             for (origin in set) {
-                val t: ProtoBuilder = DataSourceProto.newBuilder()
-                val a: String = origin.packageName
-                t.copyOnWrite()
-                DataSourceProto.setPackageName(t.instance as DataSourceProto, a)
-                arrayList.add(t.build() as DataSourceProto)
+                val builder: ProtoBuilder = DataSourceProto.newBuilder()
+                val packageName: String = origin.packageName
+                builder.copyOnWrite()
+                DataSourceProto.setPackageName(builder.instance as DataSourceProto, packageName)
+                arrayList.add(builder.build() as DataSourceProto)
             }
             return arrayList
         }
@@ -565,7 +565,7 @@ abstract class CoroutineUtil() {
         }
 
         @JvmStatic
-        fun getLabEpsilon(): Float {
+        fun yFromLstar50(): Float {
             // About 18.42, since 0.5689655^3 is about 0.1842 before scaling by 100.
             return java.lang.Math.pow(0.5689655172413793, 3.0).toFloat() * 100
         }

@@ -636,7 +636,7 @@ public class EnumRegistry implements WindowMetricsCalculator, yr5, FileOpener, A
     }
 
     @Override
-    public boolean b(int i) {
+    public boolean contains(int i) {
         return false;
     }
 
@@ -732,7 +732,7 @@ public class EnumRegistry implements WindowMetricsCalculator, yr5, FileOpener, A
     }
 
     @Override
-    public void n(TypedDeclaration descriptor) {
+    public void reportCannotInferVisibility(TypedDeclaration descriptor) {
         if (descriptor == null) {
             // Reports a null argument in the same message format as Kotlin's @NotNull checks.
             String formatted = String.format(
@@ -784,13 +784,12 @@ public class EnumRegistry implements WindowMetricsCalculator, yr5, FileOpener, A
     }
 
     @Override
-    public FrameReference t(int index) {
+    public FrameReference getCachedFrame(int index) {
         return null;
     }
 
     @Override
     public void close(Object stream) throws IOException {
-        stream = (InputStream)stream;
         ((InputStream) stream).close();
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 /** A cache of animation frames by number. */
 public interface FrameCache {
-    boolean b(int frameNumber);
+    boolean contains(int frameNumber);
 
     void c(int frameNumber, FrameReference frame);
 
@@ -14,5 +14,5 @@ public interface FrameCache {
 
     FrameReference s();
 
-    FrameReference t(int frameNumber);
+    FrameReference getCachedFrame(int frameNumber);
 }

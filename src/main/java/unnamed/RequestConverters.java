@@ -6,8 +6,8 @@ import androidx.health.connect.client.time.TimeRangeFilter;
 public final class RequestConverters {
   private RequestConverters() {}
 
-  public static NonClickableSpan toTimeRangeProto(TimeRangeFilter filter) {
-    NonClickableSpan span = new NonClickableSpan();
+  public static TimeRangeProto toTimeRangeProto(TimeRangeFilter filter) {
+    TimeRangeProto span = new TimeRangeProto();
     if (filter.getStartTime() != null) span.startTimeEpochMs = filter.getStartTime().toEpochMilli();
     if (filter.getEndTime() != null) span.endTimeEpochMs = filter.getEndTime().toEpochMilli();
     if (filter.getLocalStartTime() != null) span.startLocalDateTime = filter.getLocalStartTime().toString();

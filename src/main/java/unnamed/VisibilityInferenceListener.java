@@ -2,5 +2,5 @@ package unnamed;
 
 /** Told of declarations whose visibility can't be inferred. */
 public interface VisibilityInferenceListener {
-    void n(TypedDeclaration descriptor);
+    void reportCannotInferVisibility(TypedDeclaration descriptor);
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The message of a time range: instants in epoch milliseconds, or local date-times as text. */
-public final class NonClickableSpan extends ProtoMessage {
+public final class TimeRangeProto extends ProtoMessage {
   public Long startTimeEpochMs;
   public Long endTimeEpochMs;
   public String startLocalDateTime;
