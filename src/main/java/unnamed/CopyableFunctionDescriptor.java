@@ -8,5 +8,5 @@ public interface CopyableFunctionDescriptor extends FunctionDescriptor, ClassDes
 
     SubstitutionBuilder newCopyBuilder(TypeSubstitutor substitutor);
 
-    CopyableFunctionDescriptor substitute(SubstitutionBuilder builder);
+    CopyableFunctionDescriptor doSubstitute(SubstitutionBuilder builder);
 }

@@ -15,7 +15,7 @@ public class DescriptorBase implements CopyableFunctionDescriptor, ClassKindDesc
     public final ReflectionDefaults source;
     public SourceElement name;
     public boolean isOperator;
-    public boolean isPrimary;
+    public boolean isSuspend;
     public boolean hasStableParameterNames = true;
     public boolean hasSynthesizedParameterNames;
     public List<ValueParameterDescriptorImpl> valueParameters = new ArrayList<>();
@@ -70,7 +70,7 @@ public class DescriptorBase implements CopyableFunctionDescriptor, ClassKindDesc
     }
 
     /** A copy of the kind, owned by newOwner and named newName, whose original is the given one. */
-    public CopyableFunctionDescriptor newCopy(int kind, AnnotationsHolder annotations, Declaration newOwner, OriginalDescriptor original,
+    public CopyableFunctionDescriptor createSubstitutedCopy(int kind, AnnotationsHolder annotations, Declaration newOwner, OriginalDescriptor original,
             SourceElement newName, ReflectionDefaults defaults) {
         DescriptorBase copy = new DescriptorBase(newOwner, (DescriptorBase) original, callableKind, modalityKind, kind, defaults);
         copy.name = newName;
@@ -84,13 +84,13 @@ public class DescriptorBase implements CopyableFunctionDescriptor, ClassKindDesc
 
     /** The copy the builder asks for: its parameters (these, when it has none) owned by the copy, the flags kept. */
     @Override
-    public CopyableFunctionDescriptor substitute(SubstitutionBuilder builder) {
+    public CopyableFunctionDescriptor doSubstitute(SubstitutionBuilder builder) {
         ClassDescriptor originalDescriptor = builder.original != null ? builder.original : getOriginalDescriptor();
-        DescriptorBase copy = (DescriptorBase) newCopy(kind, Annotations.EMPTY, owner, (OriginalDescriptor) originalDescriptor,
+        DescriptorBase copy = (DescriptorBase) createSubstitutedCopy(kind, Annotations.EMPTY, owner, (OriginalDescriptor) originalDescriptor,
                 name, source);
         copy.name = name;
         copy.isOperator = isOperator;
-        copy.isPrimary = isPrimary;
+        copy.isSuspend = isSuspend;
         copy.hasStableParameterNames = hasStableParameterNames;
         copy.hasSynthesizedParameterNames = builder.hasSynthesizedParameterNames;
         for (ValueParameterDescriptorImpl parameter : builder.valueParameters != null ? builder.valueParameters : valueParameters) {

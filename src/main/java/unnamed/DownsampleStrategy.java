@@ -25,7 +25,7 @@ public abstract class DownsampleStrategy {
                 "com.bumptech.glide.load.resource.bitmap.Downsampler.DownsampleStrategy", STRATEGY_1);
     }
 
-    public abstract int computeSampleSize(int sourceWidth, int sourceHeight, int requestedWidth,
+    public abstract int getSampleSizeRounding(int sourceWidth, int sourceHeight, int requestedWidth,
                                           int requestedHeight);
 
     public abstract float computeScaleFactor(int sourceWidth, int sourceHeight,

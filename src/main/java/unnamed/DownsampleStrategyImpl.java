@@ -2,7 +2,7 @@ package unnamed;
 
 /** Glide's strategies by kind: 0 center inside, 1 center outside, 2 fit center, 3 none. */
 public final class DownsampleStrategyImpl extends DownsampleStrategy {
-    /** computeSampleSize's result: round the sample size for quality (1) rather than memory (0). */
+    /** getSampleSizeRounding's result: round the sample size for quality (1) rather than memory (0). */
     public static final int QUALITY = 1;
     public final int kind;
 
@@ -11,7 +11,7 @@ public final class DownsampleStrategyImpl extends DownsampleStrategy {
     }
 
     @Override
-    public int computeSampleSize(int sourceWidth, int sourceHeight, int requestedWidth, int requestedHeight) {
+    public int getSampleSizeRounding(int sourceWidth, int sourceHeight, int requestedWidth, int requestedHeight) {
         return QUALITY;
     }
 

@@ -24,11 +24,11 @@ suspend fun fetchAllRecords(
 }
 
 // An unknown record type rejects the promise.
-suspend fun updateRecords(
+suspend fun deleteRecordsByUuids(
     recordType: String,
     client: HealthConnectHolder,
-    addedIds: ReadableArray,
-    removedIds: ReadableArray,
+    recordIds: ReadableArray,
+    clientRecordIds: ReadableArray,
     promise: Promise,
 ) {
     val type: RecordType = PermissionRegistry.map[recordType]
@@ -36,8 +36,8 @@ suspend fun updateRecords(
     try {
         client.healthConnectClient.deleteRecords(
             type,
-            addedIds.toArrayList().map { it.toString() }.toList(),
-            removedIds.toArrayList().map { it.toString() }.toList(),
+            recordIds.toArrayList().map { it.toString() }.toList(),
+            clientRecordIds.toArrayList().map { it.toString() }.toList(),
         )
         promise.resolve(true)
     } catch (t: Exception) {

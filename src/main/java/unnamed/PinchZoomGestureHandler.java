@@ -9,7 +9,7 @@ import android.view.ViewConfiguration;
 /**
  * Pinch gesture handler tracking the scale factor, its velocity and the focal point.
  */
-public final class PinchZoomGestureHandler extends EventKey {
+public final class PinchZoomGestureHandler extends GestureHandler {
     public float focusX;
     public float focusY;
     public ScaleDetector gestureDetector;
@@ -22,17 +22,17 @@ public final class PinchZoomGestureHandler extends EventKey {
 
     public final NativeViewHelper listener;
     @Override
-    public final void resetScale() {
+    public final void resetProgress() {
         this.scaleVelocity = 0.0d;
         this.scaleFactor = 1.0d;
     }
 
     @Override
-    public final void onStateChanged(boolean isAsyncEvents) {
+    public final void activate(boolean force) {
         if (this.state != 4) {
-            resetScale();
+            resetProgress();
         }
-        super.onStateChanged(isAsyncEvents);
+        super.activate(force);
     }
 
     public final boolean scalable = true;
@@ -57,7 +57,7 @@ public final class PinchZoomGestureHandler extends EventKey {
             } else {
                 View view = this.view;
                 Context context = view.getContext();
-                resetScale();
+                resetProgress();
                 this.gestureDetector = new ScaleDetector(context, this.listener);
                 this.touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
                 this.focusX = originEvent.getX();
@@ -191,7 +191,7 @@ public final class PinchZoomGestureHandler extends EventKey {
                         nativeViewHelper3.scaleVelocity = (d2 - d) / d3;
                     }
                     if (Math.abs(nativeViewHelper3.lastScale - scaleDetector.span) >= nativeViewHelper3.touchSlop && nativeViewHelper3.state == 2) {
-                        nativeViewHelper3.onStateChanged(false);
+                        nativeViewHelper3.activate(false);
                     }
                 }
                 scaleDetector.referenceSpan = scaleDetector.span;
@@ -228,7 +228,7 @@ public final class PinchZoomGestureHandler extends EventKey {
         this.gestureDetector = null;
         this.focusX = Float.NaN;
         this.focusY = Float.NaN;
-        resetScale();
+        resetProgress();
     }
     public PinchZoomGestureHandler() {
         super();

@@ -118,7 +118,7 @@ class ValueConverter(val kind: Int) :
         }
 
         @JvmStatic
-        fun asEnabledValue(type: UnwrappedTypeNode, isNullableType: Boolean): NotNullWrapper? {
+        fun makeDefinitelyNotNull(type: UnwrappedTypeNode, isNullableType: Boolean): NotNullWrapper? {
             if (type is NotNullWrapper) {
                 return type
             }

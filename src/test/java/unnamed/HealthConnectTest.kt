@@ -116,7 +116,7 @@ class HealthConnectTest {
   @Test
   fun deleteByIdsAndClientRecordIds() = runBlocking {
     val promise = RecordingPromise()
-    updateRecords("Steps", holder, JavaOnlyArray.of("steps-b"), JavaOnlyArray.of("steps-a"), promise)
+    deleteRecordsByUuids("Steps", holder, JavaOnlyArray.of("steps-b"), JavaOnlyArray.of("steps-a"), promise)
     assertEquals(true, promise.value)
     assertEquals(0, holder.healthConnectClient.readRecords(DataRecord(StepsRecord::class, TimeRangeFilter()).toRequest()).records.size)
 
@@ -125,7 +125,7 @@ class HealthConnectTest {
     assertEquals(listOf("weight-b"), weights.map { it.metadata.id })
 
     val unknown = RecordingPromise()
-    updateRecords("Sleep", holder, JavaOnlyArray.of("x"), JavaOnlyArray.of(), unknown)
+    deleteRecordsByUuids("Sleep", holder, JavaOnlyArray.of("x"), JavaOnlyArray.of(), unknown)
     assertEquals("INVALID_RECORD_TYPE", unknown.code)
   }
 

@@ -130,7 +130,7 @@ class ImagesTest {
     val strategies = listOf(DownsampleStrategy.STRATEGY_0, DownsampleStrategy.STRATEGY_1, DownsampleStrategy.STRATEGY_2, DownsampleStrategy.STRATEGY_3)
     assertEquals(listOf(0.25f, 0.5f, 0.25f, 1f), strategies.map { it.computeScaleFactor(400, 200, 100, 100) })
     assertEquals(1f, DownsampleStrategy.STRATEGY_0.computeScaleFactor(50, 50, 100, 100))
-    assertEquals(listOf(1, 1, 1, 1), strategies.map { it.computeSampleSize(400, 200, 100, 100) })
+    assertEquals(listOf(1, 1, 1, 1), strategies.map { it.getSampleSizeRounding(400, 200, 100, 100) })
     assertSame(DownsampleStrategy.STRATEGY_1, DownsampleStrategy.STRATEGY_KEY.defaultValue)
   }
 
@@ -172,7 +172,7 @@ class ImagesTest {
 
   @Test
   fun repeatingStreamServesTheTailAndResets() {
-    val stream = RepeatingInputStream(ByteArrayInputStream(byteArrayOf(1, 2)), byteArrayOf(3, -1))
+    val stream = TailAppendingInputStream(ByteArrayInputStream(byteArrayOf(1, 2)), byteArrayOf(3, -1))
     assertEquals(1, stream.read())
     stream.mark(10)
     assertEquals(listOf(2, 3, 255, -1), List(4) { stream.read() })
@@ -181,7 +181,7 @@ class ImagesTest {
     assertEquals(1, stream.read(buffer))
     assertEquals(2, stream.read(buffer))
     assertEquals(-1, stream.read(buffer))
-    val unmarkable = RepeatingInputStream(object : FilterInputStream(ByteArrayInputStream(ByteArray(0))) {
+    val unmarkable = TailAppendingInputStream(object : FilterInputStream(ByteArrayInputStream(ByteArray(0))) {
       override fun markSupported() = false
     }, ByteArray(0))
     assertEquals("mark is not supported", assertThrows(IOException::class.java) { unmarkable.reset() }.message)

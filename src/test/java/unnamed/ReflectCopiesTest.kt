@@ -74,24 +74,24 @@ class ReflectCopiesTest {
   @Test
   fun constructorsTakeParameterNamesFromTheirTypes() {
     val owner = SimpleClassDescriptor(SourceElement("Size"), null)
-    fun constructor(vararg parameters: Pair<String, KotlinTypeNode>) = SubstitutingConstructorDescriptor(owner, null, 1, true).apply {
+    fun constructor(vararg parameters: Pair<String, KotlinTypeNode>) = FunctionInvokeDescriptor(owner, null, 1, true).apply {
       parameters.forEachIndexed { i, (n, type) ->
         valueParameters.add(ValueParameterDescriptorImpl(this, null, i, Annotations.EMPTY, SourceElement(n), type, false, false, false, null, ReflectionDefaults.DEFAULT))
       }
     }
     val named = constructor("p0" to ParameterNamedType(int, SourceElement("width")), "p1" to ParameterNamedType(int, SourceElement("height")))
-    val renamed = named.substitute(named.newCopyBuilder(Substitutions.EMPTY)) as DescriptorBase
+    val renamed = named.doSubstitute(named.newCopyBuilder(Substitutions.EMPTY)) as DescriptorBase
     assertEquals(listOf("width", "height"), renamed.valueParameters.map { it.name.asString() })
     assertFalse(renamed.hasSynthesizedParameterNames)
     val matching = constructor("width" to ParameterNamedType(int, SourceElement("width")))
-    val kept = matching.substitute(matching.newCopyBuilder(Substitutions.EMPTY))
+    val kept = matching.doSubstitute(matching.newCopyBuilder(Substitutions.EMPTY))
     assertEquals(listOf("width"), (kept as DescriptorBase).valueParameters.map { it.name.asString() })
     val partly = constructor("p0" to ParameterNamedType(int, SourceElement("w")), "p1" to int)
-    val synthesized = partly.substitute(partly.newCopyBuilder(Substitutions.EMPTY)) as DescriptorBase
+    val synthesized = partly.doSubstitute(partly.newCopyBuilder(Substitutions.EMPTY)) as DescriptorBase
     assertEquals(listOf("w", "p1"), synthesized.valueParameters.map { it.name.asString() })
     assertTrue(synthesized.hasSynthesizedParameterNames && synthesized.isOperator)
-    assertThrows(NullPointerException::class.java) { named.newCopy(0, Annotations.EMPTY, owner, null, null, ReflectionDefaults.DEFAULT) }
-    assertThrows(NullPointerException::class.java) { named.newCopy(1, null, owner, null, null, ReflectionDefaults.DEFAULT) }
+    assertThrows(NullPointerException::class.java) { named.createSubstitutedCopy(0, Annotations.EMPTY, owner, null, null, ReflectionDefaults.DEFAULT) }
+    assertThrows(NullPointerException::class.java) { named.createSubstitutedCopy(1, null, owner, null, null, ReflectionDefaults.DEFAULT) }
 
     val clone = CloneFunctionDescriptor(StorageManager(), SimpleClassDescriptor(SourceElement("Foo"), null)).computeDeclaredFunctions().single() as DescriptorBase
     assertEquals(listOf<Any?>("clone", Modality.OPEN, 0, "kotlin.Any", VisibilityConstants.PROTECTED), listOf(clone.name.asString(), clone.modality, clone.valueParameters.size, clone.returnType.toString(), clone.visibility))

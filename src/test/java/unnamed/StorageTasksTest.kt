@@ -143,7 +143,7 @@ class StorageTasksTest {
     assertFalse(original.frozen)
 
     val heartbeat = MutablePrefs()
-    TimeOffsetCallback(42L).invoke(heartbeat)
+    HeartbeatTimestampWriter(42L).invoke(heartbeat)
     assertEquals(42L, heartbeat.values[PrefKey("fire-global")])
   }
 

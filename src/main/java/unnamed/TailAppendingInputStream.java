@@ -5,12 +5,12 @@ import java.io.IOException;
 import java.io.InputStream;
 
 // Serves the tail bytes once the wrapped stream is exhausted.
-public final class RepeatingInputStream extends FilterInputStream {
+public final class TailAppendingInputStream extends FilterInputStream {
    public final byte[] tail;
    public int markPos;
    public int arrayPos;
 
-   public RepeatingInputStream(InputStream stream, byte[] tail) {
+   public TailAppendingInputStream(InputStream stream, byte[] tail) {
       super(stream);
       this.tail = tail;
    }

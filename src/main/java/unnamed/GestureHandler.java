@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /** A gesture handler: its view, orchestrator and state (0 undetermined, 1 failed, 2 began, 3 cancelled, 4 active, 5 end). */
-public abstract class EventKey {
+public abstract class GestureHandler {
     public int state;
     public View view;
     public ScaleListener orchestrator;
@@ -18,7 +18,7 @@ public abstract class EventKey {
     public void onReset() {
     }
 
-    public void resetScale() {
+    public void resetProgress() {
     }
 
     public boolean isScalable() {
@@ -26,7 +26,7 @@ public abstract class EventKey {
     }
 
     /** Activates a handler that has not finished. */
-    public void onStateChanged(boolean force) {
+    public void activate(boolean force) {
         if (state == 0 || state == 2) {
             moveToState(4);
         }

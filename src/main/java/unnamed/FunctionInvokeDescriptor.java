@@ -7,15 +7,15 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 
-public final class SubstitutingConstructorDescriptor extends DescriptorBase {
+public final class FunctionInvokeDescriptor extends DescriptorBase {
     
     /**
      * Constructors are always built as operators with non-stable parameter names.
      */
-    public SubstitutingConstructorDescriptor(Declaration declarationDescriptorBase, SubstitutingConstructorDescriptor constructorDescriptor, int i, boolean isPrimary) {
+    public FunctionInvokeDescriptor(Declaration declarationDescriptorBase, FunctionInvokeDescriptor constructorDescriptor, int i, boolean isSuspend) {
         super(declarationDescriptorBase, constructorDescriptor, CallableKind.DEFAULT, ModalityKind.DEFAULT, i, ReflectionDefaults.DEFAULT);
         isOperator = true;
-        this.isPrimary = isPrimary;
+        this.isSuspend = isSuspend;
         hasStableParameterNames = false;
     }
     
@@ -25,7 +25,7 @@ public final class SubstitutingConstructorDescriptor extends DescriptorBase {
     }
 
     @Override
-    public final CopyableFunctionDescriptor newCopy(int kind, AnnotationsHolder annotations,
+    public final CopyableFunctionDescriptor createSubstitutedCopy(int kind, AnnotationsHolder annotations,
             Declaration newOwner, OriginalDescriptor original, SourceElement newName, ReflectionDefaults defaults) {
         newOwner.getClass();
         // Both the copy kind and the annotations must be present; zero or null fails here before
@@ -33,15 +33,15 @@ public final class SubstitutingConstructorDescriptor extends DescriptorBase {
         if (kind == 0 || annotations == null) {
             throw null;
         }
-        return new SubstitutingConstructorDescriptor(newOwner,
-            (SubstitutingConstructorDescriptor) original, kind, isPrimary);
+        return new FunctionInvokeDescriptor(newOwner,
+            (FunctionInvokeDescriptor) original, kind, isSuspend);
     }
 
     @Override
-    public final CopyableFunctionDescriptor substitute(SubstitutionBuilder substitutionBuilder) {
+    public final CopyableFunctionDescriptor doSubstitute(SubstitutionBuilder substitutionBuilder) {
         // After the inherited substitution, parameter names may be replaced by names carried on
         // the parameter types.
-        SubstitutingConstructorDescriptor descriptor2 = (SubstitutingConstructorDescriptor) super.substitute(substitutionBuilder);
+        FunctionInvokeDescriptor descriptor2 = (FunctionInvokeDescriptor) super.doSubstitute(substitutionBuilder);
         CopyableFunctionDescriptor descriptor = descriptor2;
 
         if (descriptor == null) {
@@ -62,7 +62,7 @@ public final class SubstitutingConstructorDescriptor extends DescriptorBase {
             if (replaceType == null) {
                 throw null;
             }
-            SourceElement type = TypeNameUtils.parameterNameOf(replaceType);
+            SourceElement type = TypeNameUtils.extractParameterNameFromFunctionTypeArgument(replaceType);
             if (type != null) {
                 bl = true;
                 break;
@@ -83,7 +83,7 @@ public final class SubstitutingConstructorDescriptor extends DescriptorBase {
             if (valueType == null) {
                 throw null;
             }
-            replaceTypes.add(TypeNameUtils.parameterNameOf(valueType));
+            replaceTypes.add(TypeNameUtils.extractParameterNameFromFunctionTypeArgument(valueType));
         }
 
         // This is zero here because one name slot was collected per parameter, so every parameter
@@ -178,6 +178,6 @@ public final class SubstitutingConstructorDescriptor extends DescriptorBase {
 
     // Runs the inherited substitution on the given instance rather than on this one.
     private CopyableFunctionDescriptor superSubstitute(SubstitutionBuilder builder) {
-        return super.substitute(builder);
+        return super.doSubstitute(builder);
     }
 }
