@@ -254,10 +254,10 @@ class VideoMediaTest {
 
     assertEquals(ByteKey(1, 0, 2, byteArrayOf(1, 2, 3)), ByteKey(1, 0, 2, byteArrayOf(1, 2, 3)))
     assertNotEquals(ByteKey(1, 0, 2, byteArrayOf(1, 2, 3)), ByteKey(1, 0, 2, byteArrayOf(1, 2, 4)))
-    val key = SelectionKey("group", 1, 2, 100, 3)
-    assertSame(key, key.withValue("group"))
-    assertEquals(SelectionKey("other", 1, 2, 100, 3), key.withValue("other"))
-    assertFalse(SelectionKey("x").hasGroupIndex())
+    val key = MediaPeriodId("group", 1, 2, 100, 3)
+    assertSame(key, key.copyWithPeriodUid("group"))
+    assertEquals(MediaPeriodId("other", 1, 2, 100, 3), key.copyWithPeriodUid("other"))
+    assertFalse(MediaPeriodId("x").isAd())
     assertArrayEquals(byteArrayOf(-1, -39), ExpoVideoCacheModule.JPEG_HEADER)
   }
 }

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Where a loaded chunk goes. */
-public final class ChunkSlot {
-}

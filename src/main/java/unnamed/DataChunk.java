@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A loaded chunk. */
-public final class DataChunk {
-}

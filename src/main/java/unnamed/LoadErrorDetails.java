@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Why a load failed. */
-public final class LoadErrorDetails {
-}

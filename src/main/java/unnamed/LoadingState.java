@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A loading source. */
-public final class LoadingState {
-}

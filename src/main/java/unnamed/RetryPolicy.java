@@ -1,5 +1,0 @@
-package unnamed;
-
-/** How a load is retried. */
-public final class RetryPolicy {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** How a seek snaps. */
-public final class SeekSettings {
-}

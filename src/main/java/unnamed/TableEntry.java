@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A table entry. */
-public final class TableEntry {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A slice of a table. */
-public final class TableSlice {
-}
