@@ -53,10 +53,10 @@ class AsyncWorkTask(
         return when (kind) {
             0 -> AssetDownloadTask(target as AssetDownloader, input as URI, extra as File)
             1 -> BmpTransformTask(target as BitmapLoadRequest, input as Bitmap, extra as BitmapResult)
-            2 -> DecodeTask(receiver as CoroutineScope, input as FlowCollector<Any?>, extra as ChannelFlow<*>)
-            3 -> HealthConnectRegistrationTask(receiver as FlowCollector<Any?>, extra as PermissionRequester)
-            4 -> PermissionRequestChannelTask(receiver as CoroutineScope, input as PermissionRequester, extra as Function2<*, *, *>)
-            5 -> InsertHealthRecordsTask(input as Promise, extra as HealthConnectHolder)
+            2 -> ChannelFlowProduceTask(receiver as CoroutineScope, input as FlowCollector<Any?>, extra as ChannelFlow<*>)
+            3 -> DataStoreDataTask(receiver as FlowCollector<Any?>, extra as PermissionRequester)
+            4 -> DataStoreUpdateTask(receiver as CoroutineScope, input as PermissionRequester, extra as Function2<*, *, *>)
+            5 -> GrantedPermissionsTask(input as Promise, extra as HealthConnectHolder)
             6 -> CompositeGroupTask(receiver as AsyncLoader, extra as LoadTarget)
             7 -> KotlinSubscriptionTask(target as SubscriptionOwner, input as Subscription, extra as Long?)
             8 -> ResponseStreamBridgeTask(input as okhttp3.Response, extra as NativeResponse)
@@ -101,7 +101,7 @@ class AsyncWorkTask(
     }
 
     // Runs the flow's producer in its own coroutine and forwards everything it sends.
-    private suspend fun DecodeTask(scope: CoroutineScope, collector: FlowCollector<Any?>, flow: ChannelFlow<*>): Any? {
+    private suspend fun ChannelFlowProduceTask(scope: CoroutineScope, collector: FlowCollector<Any?>, flow: ChannelFlow<*>): Any? {
         // An optional channel (-3) is produced through a buffered one (-2).
         val capacity = if (flow.capacity == -3) -2 else flow.capacity
         val channel = Channel<Any?>(capacity, flow.onBufferOverflow)
@@ -115,7 +115,7 @@ class AsyncWorkTask(
     }
 
     // Emits the store's first state, then its later updates.
-    private suspend fun HealthConnectRegistrationTask(collector: FlowCollector<Any?>, store: PermissionRequester): Any? {
+    private suspend fun DataStoreDataTask(collector: FlowCollector<Any?>, store: PermissionRequester): Any? {
         // The start state is read inside the store's own scope context.
         val startState = withContext(store.scope.coroutineContext, StoreStep(store, null, 2)) as StoreState
         if (startState is ResultHolder) {
@@ -144,7 +144,7 @@ class AsyncWorkTask(
     }
 
     // Queues an update for the store's writer and waits for its answer.
-    private suspend fun PermissionRequestChannelTask(
+    private suspend fun DataStoreUpdateTask(
         scope: CoroutineScope,
         store: PermissionRequester,
         transform: Function2<*, *, *>
@@ -166,7 +166,7 @@ class AsyncWorkTask(
         return ack.await()
     }
 
-    private suspend fun InsertHealthRecordsTask(promise: Promise, module: HealthConnectHolder): Any? {
+    private suspend fun GrantedPermissionsTask(promise: Promise, module: HealthConnectHolder): Any? {
         try {
             // Failures go to the promise instead of being thrown, so the task always returns Unit.
             promise.resolve(HealthConnectRequests.permissions.execute(module.healthConnectClient.permissionController))

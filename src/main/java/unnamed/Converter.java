@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface Converter {
-  Layout create(LayoutInput input);
+  TypeConverter create(TypeHolder input);
 }

@@ -5,7 +5,7 @@ public final class ConverterFactory implements Converter {
   public static final ConverterFactory DEFAULT = new ConverterFactory();
 
   @Override
-  public Layout create(LayoutInput input) {
-    return new Layout(input);
+  public TypeConverter create(TypeHolder input) {
+    return new TypeConverter(input);
   }
 }

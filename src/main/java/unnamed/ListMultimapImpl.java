@@ -64,7 +64,7 @@ public final class ListMultimapImpl extends MapBackedMultimap implements ListKey
    }
 
    @Override
-   public final Set createEntries() {
+   public final Set createKeySet() {
       Map backing = this.map;
       Set result;
       if(backing instanceof NavigableMap) {

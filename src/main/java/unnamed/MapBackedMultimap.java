@@ -16,7 +16,7 @@ public abstract class MapBackedMultimap {
 
     public abstract Collection createValues();
 
-    public abstract Set createEntries();
+    public abstract Set createKeySet();
 
     public abstract Collection get(Object key);
 

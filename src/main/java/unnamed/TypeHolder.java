@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A Kotlin type together with a supplier of its Java type. */
-public final class TypeHolder implements LayoutInput {
+public final class TypeHolder {
   public final Object kType;
   public final NoArgAction javaType;
 

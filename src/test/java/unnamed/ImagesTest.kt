@@ -193,7 +193,7 @@ class ImagesTest {
     assertEquals(RiffChunkType.fourCc("ANIM"), AnimChunk.ID)
     val anim = AnimChunk()
     anim.parse(ChunkReader(ByteArrayInputStream(byteArrayOf(0x02, 0, 0, 0x01, 0x10, 0x27))))
-    assertEquals(listOf(0x01000002, 10000), listOf(anim.flags, anim.duration))
+    assertEquals(listOf(0x01000002, 10000), listOf(anim.backgroundColor, anim.loopCount))
 
     val vertex = PathVertex(0f, 0f, 3f, 4f)
     vertex.addPoint(0f, 5f)
