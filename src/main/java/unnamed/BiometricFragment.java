@@ -59,7 +59,7 @@ public class BiometricFragment extends FragmentRef {
     /** Below API 29 the fragment itself offers the device credential, when the prompt allows it. */
     public boolean isManagingDeviceCredentialButton() {
         PromptInfo info = getViewModel().promptInfo;
-        return Build.VERSION.SDK_INT <= 28 && info != null && DeviceCredentialChecker.isDeviceCredentialAllowed(info.allowedAuthenticators);
+        return Build.VERSION.SDK_INT <= Build.VERSION_CODES.P && info != null && DeviceCredentialChecker.isDeviceCredentialAllowed(info.allowedAuthenticators);
     }
 
     /** Asks for the device credential on the system's screen. */

@@ -4,6 +4,7 @@ import android.content.ContentResolver
 import android.content.Context
 import android.content.res.Configuration
 import android.graphics.Bitmap
+import android.hardware.biometrics.BiometricManager
 import android.net.Uri
 import android.os.Build
 import android.util.Log
@@ -161,7 +162,7 @@ class CoroutineTask(
 
     // The authenticator code 15 is passed to the device-credential check. Below API 30,
     // crypto-based authentication is rejected when device credential is allowed for that code.
-    if (Build.VERSION.SDK_INT < 30 && DeviceCredentialChecker.isDeviceCredentialAllowed(15)) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R && DeviceCredentialChecker.isDeviceCredentialAllowed(BiometricManager.Authenticators.BIOMETRIC_STRONG)) {
       Assertions.fail("Crypto-based authentication is not supported for device credential prior to API 30.")
       return null
     }

@@ -542,7 +542,7 @@ abstract class CoroutineUtil() {
             }
             // Only values that fit in an Int are returned. "2147483648" parses as a Long but gives
             // null; "", "-" and "+1" also give null.
-            if (result != null && result.toLong() == result.toInt().toLong()) {
+            if (result != null && result == result.toInt().toLong()) {
                 return result.toInt()
             }
             return null
@@ -558,7 +558,7 @@ abstract class CoroutineUtil() {
                 return noThreadElements
             }
             if (accumulatedInt is Int) {
-                return an.fold(ThreadStateHolder(accumulatedInt.toInt(), an), indexKey)
+                return an.fold(ThreadStateHolder(accumulatedInt, an), indexKey)
             }
             ThrowHelper.raise()
             return null
@@ -997,7 +997,7 @@ abstract class CoroutineUtil() {
                     .packageManager
                     .getActivityInfo(
                         componentName,
-                        if (Build.VERSION.SDK_INT >= 29) 269222528 else 787072
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) 269222528 else 787072
                     )
             val info: ActivityInfo = activityInfo
             if (activityInfo.parentActivityName != null) {

@@ -260,7 +260,7 @@ public class ExpoVideoCacheModule implements SubtitleSource {
         intent.setType("image/*");
         List<ResolveInfo> systemResolveInfos;
         // API 33 added the ResolveInfoFlags overload of queryIntentActivities.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             systemResolveInfos = packageManager.queryIntentActivities(intent, PackageFlags.resolveInfoFlags());
         } else {
             systemResolveInfos = packageManager.queryIntentActivities(intent, 0);

@@ -442,7 +442,7 @@ public abstract class ImageEffectBase {
 
     public static void applyColorMatrixFilter(View view, ReadableArray filters, Boolean shouldRasterize) {
         Paint paint = null;
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // Any RenderEffect from an earlier call is cleared first, so a later call with
             // color-matrix filters or null filters does not keep the old effect.
             ViewEffects.clearRenderEffect(view);
@@ -468,7 +468,7 @@ public abstract class ImageEffectBase {
             // Below API 31 a list that needs a RenderEffect applies no filter; only the layer type
             // is set below.
             if (needsRenderEffect) {
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     view.setRenderEffect(FilterMatrices.createRenderEffect(filters));
                 }
             } else {

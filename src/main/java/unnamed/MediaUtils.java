@@ -243,7 +243,7 @@ public abstract class MediaUtils {
             delegationEnabled = true;
          }
 
-         if (Build.VERSION.SDK_INT >= 29) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             CompletionSource completion = new CompletionSource();
             new ProxyNotificationTask(context, delegationEnabled, completion).run();
          } else {

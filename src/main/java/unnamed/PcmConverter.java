@@ -1,29 +1,31 @@
 package unnamed;
 
+import androidx.media3.common.C;
+
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
 /**
- * Converts samples of the supported PCM encodings to 16-bit samples (encoding 2). Input that is
- * already in encoding 2 leaves the processor inactive.
+ * Converts samples of the supported PCM encodings to 16-bit samples (C.ENCODING_PCM_16BIT). Input
+ * that is already 16-bit leaves the processor inactive.
  */
 public final class PcmConverter extends AudioProcessorBase {
 
   @Override
   public final PcmFormat configure(PcmFormat inputAudioFormat) throws UnsupportedFormatException {
     int encoding = inputAudioFormat.encoding;
-    if ((encoding == 3
-        || encoding == 2
-        || encoding == 268435456
-        || encoding == 21
-        || encoding == 1342177280
-        || encoding == 22
-        || encoding == 1610612736
-        || encoding == 4)) {
-      return encoding == 2
+    if ((encoding == C.ENCODING_PCM_8BIT
+        || encoding == C.ENCODING_PCM_16BIT
+        || encoding == C.ENCODING_PCM_16BIT_BIG_ENDIAN
+        || encoding == C.ENCODING_PCM_24BIT
+        || encoding == C.ENCODING_PCM_24BIT_BIG_ENDIAN
+        || encoding == C.ENCODING_PCM_32BIT
+        || encoding == C.ENCODING_PCM_32BIT_BIG_ENDIAN
+        || encoding == C.ENCODING_PCM_FLOAT)) {
+      return encoding == C.ENCODING_PCM_16BIT
           ? PcmFormat.NOT_SET
           : new PcmFormat(
-              inputAudioFormat.sampleRate, inputAudioFormat.channelCount, 2);
+              inputAudioFormat.sampleRate, inputAudioFormat.channelCount, C.ENCODING_PCM_16BIT);
     } else {
       throw new UnsupportedFormatException(inputAudioFormat);
     }
@@ -38,7 +40,7 @@ public final class PcmConverter extends AudioProcessorBase {
     int encoding = inputFormat.encoding;
     ByteBuffer buf = null;
     switch (encoding) {
-      case 22:
+      case C.ENCODING_PCM_32BIT:
         buf = replaceOutputBuffer(remaining / 2);
         while (position < limit) {
           buf.put(buffer.get(position + 2));
@@ -46,7 +48,7 @@ public final class PcmConverter extends AudioProcessorBase {
           position += 4;
         }
         break;
-      case 1610612736:
+      case C.ENCODING_PCM_32BIT_BIG_ENDIAN:
         buf = replaceOutputBuffer(remaining / 2);
         while (position < limit) {
           buf.put(buffer.get(position + 1));
@@ -54,7 +56,7 @@ public final class PcmConverter extends AudioProcessorBase {
           position += 4;
         }
         break;
-      case 21:
+      case C.ENCODING_PCM_24BIT:
         buf = replaceOutputBuffer(remaining / 3 * 2);
         while (position < limit) {
           buf.put(buffer.get(position + 1));
@@ -62,7 +64,7 @@ public final class PcmConverter extends AudioProcessorBase {
           position += 3;
         }
         break;
-      case 1342177280:
+      case C.ENCODING_PCM_24BIT_BIG_ENDIAN:
         buf = replaceOutputBuffer(remaining / 3 * 2);
         while (position < limit) {
           buf.put(buffer.get(position + 1));
@@ -70,7 +72,7 @@ public final class PcmConverter extends AudioProcessorBase {
           position += 3;
         }
         break;
-      case 4:
+      case C.ENCODING_PCM_FLOAT:
         buf = replaceOutputBuffer(remaining / 2);
         while (position < limit) {
           // Convert floating point PCM to 16-bit PCM.
@@ -82,7 +84,7 @@ public final class PcmConverter extends AudioProcessorBase {
           position += 4;
         }
         break;
-      case 3:
+      case C.ENCODING_PCM_8BIT:
         buf = replaceOutputBuffer(remaining * 2);
         while (position < limit) {
           // Each unsigned 8-bit sample is shifted by 128 and written as the high byte.
@@ -91,7 +93,7 @@ public final class PcmConverter extends AudioProcessorBase {
           position++;
         }
         break;
-      case 268435456:
+      case C.ENCODING_PCM_16BIT_BIG_ENDIAN:
         buf = replaceOutputBuffer(remaining);
         while (position < limit) {
           // Swap the two bytes of each sample.

@@ -8,6 +8,6 @@ public final class PlatformVersion {
     private PlatformVersion() {}
 
     public static int getExtensionVersion() {
-        return Build.VERSION.SDK_INT >= 30 ? SdkExtensions.getExtensionVersion(Build.VERSION_CODES.UPSIDE_DOWN_CAKE) : 0;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? SdkExtensions.getExtensionVersion(Build.VERSION_CODES.UPSIDE_DOWN_CAKE) : 0;
     }
 }

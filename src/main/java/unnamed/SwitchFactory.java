@@ -172,7 +172,7 @@ public final class SwitchFactory implements NoArgAction {
             case 23: {
                 // Stays -1 below API 29 or if the property cannot be read.
                 int textureMaxSizeBytes = -1;
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     try {
                         Method getInt = Class.forName("android.os.SystemProperties").getMethod("getInt", String.class, Integer.TYPE);
                         getInt.setAccessible(true);
