@@ -536,7 +536,7 @@ public abstract class ImageEffectBase {
             // 2 and 0 are View.LAYER_TYPE_HARDWARE and LAYER_TYPE_NONE. A color-matrix paint
             // always gets a hardware layer; otherwise shouldRasterize picks the type, with null
             // treated as false.
-            view.setLayerType(2, paint);
+            view.setLayerType(View.LAYER_TYPE_HARDWARE, paint);
         } else {
             view.setLayerType(shouldRasterize != null && shouldRasterize.booleanValue() ? 2 : 0, null);
         }

@@ -279,14 +279,14 @@ public abstract class MediaUtils {
    public static boolean isLikelyToContainGainmap(ImageSource source) {
       try {
          boolean likely = source.mayContainGainmap();
-         if (Log.isLoggable("GlideBitmapFactory", 2)) {
+         if (Log.isLoggable("GlideBitmapFactory", Log.VERBOSE)) {
             Log.v("GlideBitmapFactory", "isLikelyToContainGainmap=" + likely);
             return likely;
          }
 
          return likely;
       } catch (IOException e) {
-         if (Log.isLoggable("GlideBitmapFactory", 2)) {
+         if (Log.isLoggable("GlideBitmapFactory", Log.VERBOSE)) {
             Log.v("GlideBitmapFactory", "isLikelyToContainGainmap failed", e);
          }
 

@@ -62,7 +62,7 @@ public class NativeViewHelper implements CompletionCallback, AnnotationVisitor, 
                     }
                 }
             } catch (IOException e) {
-                if (Log.isLoggable("FirebaseMessaging", 3)) {
+                if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                     Log.d("FirebaseMessaging", "Error creating file in no backup dir: " + e.getMessage());
                 }
             }

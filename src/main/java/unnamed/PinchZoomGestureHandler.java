@@ -50,8 +50,8 @@ public final class PinchZoomGestureHandler extends GestureHandler {
         int i = 0;
         if (this.state == 0) {
             int actionMasked = event.getActionMasked();
-            if (actionMasked != 0) {
-                if (actionMasked == 5) {
+            if (actionMasked != MotionEvent.ACTION_DOWN) {
+                if (actionMasked == MotionEvent.ACTION_POINTER_DOWN) {
                     begin();
                 }
             } else {
@@ -75,13 +75,13 @@ public final class PinchZoomGestureHandler extends GestureHandler {
                 scaleDetector.flingDetector.onTouchEvent(event);
             }
             int pointerCount = event.getPointerCount();
-            if ((event.getButtonState() & 32) != 0) {
+            if ((event.getButtonState() & MotionEvent.BUTTON_STYLUS_PRIMARY) != 0) {
                 i = 1;
             }
             int i3 = scaleDetector.state;
             boolean z = i3 == 2 && i == 0;
-            boolean z2 = actionMasked == 1 || actionMasked == 3 || z;
-            if (actionMasked == 0 || z2) {
+            boolean z2 = actionMasked == MotionEvent.ACTION_UP || actionMasked == MotionEvent.ACTION_CANCEL || z;
+            if (actionMasked == MotionEvent.ACTION_DOWN || z2) {
                 if (scaleDetector.inProgress) {
                     scaleListener2.getClass();
                     scaleDetector.inProgress = false;
@@ -102,8 +102,8 @@ public final class PinchZoomGestureHandler extends GestureHandler {
                 scaleDetector.startFocusY = event.getY();
                 scaleDetector.previousSpan = 0.0f;
             }
-            boolean z3 = actionMasked == 0 || actionMasked == 6 || actionMasked == 5 || z;
-            boolean z4 = actionMasked == 6;
+            boolean z3 = actionMasked == MotionEvent.ACTION_DOWN || actionMasked == MotionEvent.ACTION_POINTER_UP || actionMasked == MotionEvent.ACTION_POINTER_DOWN || z;
+            boolean z4 = actionMasked == MotionEvent.ACTION_POINTER_UP;
             int actionIndex = z4 ? event.getActionIndex() : -1;
             int i4 = z4 ? pointerCount - 1 : pointerCount;
             if (scaleDetector.isQuickScale()) {
@@ -160,7 +160,7 @@ public final class PinchZoomGestureHandler extends GestureHandler {
                 nativeViewHelper2.lastScale = scaleDetector.span;
                 scaleDetector.inProgress = true;
             }
-            if (actionMasked == 2) {
+            if (actionMasked == MotionEvent.ACTION_MOVE) {
                 scaleDetector.span = log10;
                 if (scaleDetector.inProgress) {
                     scaleListener2.getClass();
@@ -211,7 +211,7 @@ public final class PinchZoomGestureHandler extends GestureHandler {
             this.focusX = copy.x;
             this.focusY = copy.y;
         }
-        if (event.getActionMasked() == 1) {
+        if (event.getActionMasked() == MotionEvent.ACTION_UP) {
             int i8 = this.state;
             if (i8 == 0) {
                 fail();

@@ -521,7 +521,7 @@ public final class TypeContextImpl implements ClassicTypeContext, TypeCheckerCon
             ByteBufferFiles.writeToFile(buffer, file);
             return true;
         } catch (IOException e) {
-            if (Log.isLoggable("ByteBufferEncoder", 3)) {
+            if (Log.isLoggable("ByteBufferEncoder", Log.DEBUG)) {
                 Log.d("ByteBufferEncoder", "Failed to write data", e);
             }
             return false;
