@@ -241,10 +241,10 @@ public class TaggedDelegate implements InstanceProvider, ContentInfoBuilder, Med
         // Status code 0 means success; only failures reach the listener, and with no listener they
         // are dropped.
         if (status.code == 0) {
-            client.l(null, client.Q);
+            client.getRemoteService(null, client.scopes);
             return;
         }
-        ListenerHolder holder = client.I;
+        ListenerHolder holder = client.connectionFailedListener;
         if (holder != null)
             ((ConnectionFailedListener) holder.listener).onConnectionFailed(status);
     }

@@ -127,12 +127,12 @@ class TaggedDelegateTest {
 
   @Test
   fun gmsConnectionResults() {
-    val client = a().apply { Q = setOf("profile") }
+    val client = a().apply { scopes = setOf("profile") }
     TaggedDelegate(0, client).handleConnectionResult(ConnectionStatus(0))
     assertEquals(listOf(setOf<Any>("profile")), client.remoteServiceRequests)
     TaggedDelegate(0, client).handleConnectionResult(ConnectionStatus(7))
     val failures = mutableListOf<Int>()
-    client.I = ListenerHolder(ConnectionFailedListener { failures += it.code })
+    client.connectionFailedListener = ListenerHolder(ConnectionFailedListener { failures += it.code })
     TaggedDelegate(0, client).handleConnectionResult(ConnectionStatus(7))
     assertEquals(listOf(7), failures)
   }

@@ -8,13 +8,13 @@ import unnamed.ListenerHolder;
 
 public class a {
   /** The scopes the client asks for. */
-  public Set<Object> Q;
+  public Set<Object> scopes;
   /** Told of a failed connection, if set. */
-  public ListenerHolder I;
+  public ListenerHolder connectionFailedListener;
   public final List<Set<Object>> remoteServiceRequests = new ArrayList<>();
 
   /** Asks for the remote service with the account accessor and scopes. */
-  public void l(Object accountAccessor, Set<Object> scopes) {
+  public void getRemoteService(Object accountAccessor, Set<Object> scopes) {
     remoteServiceRequests.add(scopes);
   }
 }
