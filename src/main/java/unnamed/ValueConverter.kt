@@ -19,7 +19,9 @@ import java.net.URL
 import java.util.Arrays
 import java.util.concurrent.Executor
 import javax.net.ssl.SSLSocket
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.runInterruptible
 import okhttp3.internal.platform.android.AndroidSocketAdapter
 import okhttp3.internal.platform.android.DeferredSocketAdapter
 import okhttp3.internal.platform.android.SocketAdapter
@@ -249,7 +251,7 @@ class ValueConverter(val kind: Int) :
     }
 
     override suspend fun copyToFile(uri: Uri, file: File, contentResolver: ContentResolver): Any? {
-        Interruptible.runOnIo(FileCopyStep(file, uri, contentResolver, 0))
+        runInterruptible(Dispatchers.IO, FileCopyStep(file, uri, contentResolver, 0))
         val imageInfo = ImageFileInfo(file)
         val options = imageInfo.bounds
         val rotated = imageInfo.rotated
