@@ -12,6 +12,7 @@ import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.Dynamic
 import com.facebook.react.bridge.ReadableType
 import com.facebook.react.bridge.WritableArray
+import com.google.common.base.Optional
 import java.io.File
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
@@ -101,11 +102,11 @@ class ValueConverter(val kind: Int) :
         }
 
         @JvmStatic
-        fun wrapNullable(value: Any?): OptionalValue {
+        fun wrapNullable(value: Any?): Optional<Any> {
             if (value != null) {
-                return PresentValue(value)
+                return Optional.of(value)
             }
-            return AbsentValue.INSTANCE
+            return Optional.absent()
         }
 
         @JvmStatic

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** An optional value: PresentValue holds one, AbsentValue none. */
-public abstract class OptionalValue {
-}
