@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
+
 /**
  * Supplies the synthetic clone function for a class descriptor.
  */

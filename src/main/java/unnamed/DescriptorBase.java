@@ -5,6 +5,8 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
+
 /** A function descriptor: owner, original, name, value parameters, return type, modality and visibility. */
 public class DescriptorBase implements CopyableFunctionDescriptor, ClassKindDescriptor, OriginalDescriptor {
     public final Declaration owner;

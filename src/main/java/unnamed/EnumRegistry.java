@@ -34,6 +34,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType;
 
 /**
  * One class that backs many small interface implementations; kind picks the behaviour where

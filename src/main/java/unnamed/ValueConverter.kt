@@ -20,6 +20,8 @@ import java.net.URL
 import java.util.Arrays
 import java.util.concurrent.Executor
 import javax.net.ssl.SSLSocket
+import kotlin.reflect.jvm.internal.impl.descriptors.Modality
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.runInterruptible
@@ -154,11 +156,11 @@ class ValueConverter(val kind: Int) :
          * A null or unmatched value maps to FINAL.
          */
         @JvmStatic
-        fun get(value: ProtoModality?): Modality = when (value) {
-            ProtoModality.FINAL -> Modality.FINAL
-            ProtoModality.OPEN -> Modality.OPEN
-            ProtoModality.ABSTRACT -> Modality.ABSTRACT
-            ProtoModality.SEALED -> Modality.SEALED
+        fun get(value: ProtoBuf.Modality?): Modality = when (value) {
+            ProtoBuf.Modality.FINAL -> Modality.FINAL
+            ProtoBuf.Modality.OPEN -> Modality.OPEN
+            ProtoBuf.Modality.ABSTRACT -> Modality.ABSTRACT
+            ProtoBuf.Modality.SEALED -> Modality.SEALED
             else -> Modality.FINAL
         }
 

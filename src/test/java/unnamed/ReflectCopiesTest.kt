@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import expo.modules.video.VideoView
+import kotlin.reflect.jvm.internal.impl.descriptors.Modality
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals

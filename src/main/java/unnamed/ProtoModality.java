@@ -1,9 +1,0 @@
-package unnamed;
-
-/** Modality as stored in metadata. */
-public enum ProtoModality {
-    FINAL,
-    OPEN,
-    ABSTRACT,
-    SEALED
-}
