@@ -12,6 +12,8 @@ import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.Dynamic
 import com.facebook.react.bridge.ReadableType
 import com.facebook.react.bridge.WritableArray
+import com.facebook.react.uimanager.LengthPercentage
+import com.facebook.react.uimanager.LengthPercentageType
 import com.google.common.base.Optional
 import java.io.File
 import java.lang.reflect.InvocationTargetException
@@ -37,7 +39,7 @@ class ValueConverter(val kind: Int) :
     BoundsCalculator,
     DeferredSocketAdapter.Factory,
     ArgumentConverter,
-    ByteRangeCopier,
+    ByteArrayCopier,
     EqualityComparator,
     LongMapper,
     ComponentFactoryCallback,
@@ -166,7 +168,7 @@ class ValueConverter(val kind: Int) :
 
         // Accepts a point value or a percentage string such as "50%".
         @JvmStatic
-        fun parseRadius(dynamic: Dynamic, allowZero: Boolean): LengthValue? {
+        fun parseRadius(dynamic: Dynamic, allowZero: Boolean): LengthPercentage? {
             // A negative number or percentage is rejected unless allowZero is true; anything that
             // is neither a number nor a string ending in "%" logs and yields null.
             when (dynamic.type) {
@@ -175,7 +177,7 @@ class ValueConverter(val kind: Int) :
                     if (asDouble < 0.0 && !allowZero) {
                         return null
                     }
-                    return LengthValue(asDouble.toFloat(), LengthUnit.POINT)
+                    return LengthPercentage(asDouble.toFloat(), LengthPercentageType.POINT)
                 }
 
                 ReadableType.String -> {
@@ -188,7 +190,7 @@ class ValueConverter(val kind: Int) :
                             if (percentage < 0.0f && !allowZero) {
                                 return null
                             }
-                            return LengthValue(percentage, LengthUnit.PERCENT)
+                            return LengthPercentage(percentage, LengthPercentageType.PERCENT)
                         } catch (e: NumberFormatException) {
                             ReactLog.w("ReactNative", "Invalid percentage format: $value")
                             return null
@@ -310,7 +312,7 @@ class ValueConverter(val kind: Int) :
         return AndroidSocketAdapter(simpleClass as Class<in SSLSocket>)
     }
 
-    override fun copyOfRange(source: ByteArray, offset: Int, byteCount: Int): ByteArray {
+    override fun copyFrom(source: ByteArray, offset: Int, byteCount: Int): ByteArray {
         // The end index is exclusive, so offset 2 with byteCount 3 copies source[2..4]; an
         // out-of-range span throws.
         return Arrays.copyOfRange(source, offset, byteCount + offset)

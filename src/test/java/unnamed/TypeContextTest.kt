@@ -8,6 +8,7 @@ import androidx.health.connect.client.records.StepsRecord
 import androidx.health.connect.client.records.WeightRecord
 import com.facebook.react.bridge.Dynamic
 import com.facebook.react.bridge.ReadableType
+import com.facebook.react.uimanager.LengthPercentageType
 import expo.modules.kotlin.records.Field
 import expo.modules.kotlin.records.Record
 import java.io.File
@@ -233,9 +234,9 @@ class TypeContextTest {
       override fun asString() = value as String
     }
     val point = ValueConverter.parseRadius(dynamic(12), false)!!
-    assertEquals(listOf(12f, LengthUnit.POINT), listOf(point.value, point.unit))
+    assertEquals(listOf(12f, LengthPercentageType.POINT), listOf(point.value, point.type))
     val percent = ValueConverter.parseRadius(dynamic("50%"), false)!!
-    assertEquals(listOf(50f, LengthUnit.PERCENT), listOf(percent.value, percent.unit))
+    assertEquals(listOf(50f, LengthPercentageType.PERCENT), listOf(percent.value, percent.type))
     assertNull(ValueConverter.parseRadius(dynamic(-3), false))
     assertEquals(-3f, ValueConverter.parseRadius(dynamic(-3), true)!!.value)
     assertNull(ValueConverter.parseRadius(dynamic("abc%"), false))

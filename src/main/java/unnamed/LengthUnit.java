@@ -1,7 +1,0 @@
-package unnamed;
-
-/** A length's unit. */
-public enum LengthUnit {
-    POINT,
-    PERCENT
-}
