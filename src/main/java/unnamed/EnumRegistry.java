@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextPaint;
 
+import com.facebook.common.logging.FLog;
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.WritableArray;
 
@@ -581,7 +582,7 @@ public class EnumRegistry implements WindowMetricsCalculator, yr5, FileOpener, A
             StringBuilder b = new StringBuilder();
             b.append("Invalid fontVariationSettings: ");
             b.append(fontVariationSettings);
-            ReactLog.w(tag, b.toString(), exception);
+            FLog.w(tag, b.toString(), exception);
         }
         // Subpixel and linear text keep glyph positions consistent across scaled sizes.
         paint.setSubpixelText(true);
@@ -771,7 +772,7 @@ public class EnumRegistry implements WindowMetricsCalculator, yr5, FileOpener, A
         Object contents = reference.get();
         Object[] args = {System.identityHashCode(this), System.identityHashCode(reference),
                 contents == null ? null : contents.getClass().getName()};
-        ReactLog.w(FrameReference.class, "Finalized without closing: %x %x (type = %s)", args);
+        FLog.w(FrameReference.class, "Finalized without closing: %x %x (type = %s)", args);
     }
 
     /** Nothing is held here to release. */

@@ -8,6 +8,7 @@ import android.graphics.Rect
 import android.net.Uri
 import android.util.Log
 import android.view.View
+import com.facebook.common.logging.FLog
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.Dynamic
 import com.facebook.react.bridge.ReadableType
@@ -192,16 +193,16 @@ class ValueConverter(val kind: Int) :
                             }
                             return LengthPercentage(percentage, LengthPercentageType.PERCENT)
                         } catch (e: NumberFormatException) {
-                            ReactLog.w("ReactNative", "Invalid percentage format: $value")
+                            FLog.w("ReactNative", "Invalid percentage format: $value")
                             return null
                         }
                     }
-                    ReactLog.w("ReactNative", "Invalid string value: $value")
+                    FLog.w("ReactNative", "Invalid string value: $value")
                     return null
                 }
 
                 else -> {
-                    ReactLog.w("ReactNative", "Unsupported type for radius property: ${dynamic.type}")
+                    FLog.w("ReactNative", "Unsupported type for radius property: ${dynamic.type}")
                     return null
                 }
             }

@@ -1,10 +1,10 @@
-package unnamed;
+// Stand-in for Fresco's FLog, the logging React Native uses: its warnings go to Android's log.
+package com.facebook.common.logging;
 
 import android.util.Log;
 
-/** React Native's logging. */
-public final class ReactLog {
-    private ReactLog() {}
+public final class FLog {
+    private FLog() {}
 
     /** Logs a warning. */
     public static void w(String tag, String message) {
@@ -17,7 +17,7 @@ public final class ReactLog {
     }
 
     /** Logs a formatted warning under the class's name. */
-    public static void w(Class<?> source, String format, Object[] args) {
+    public static void w(Class<?> source, String format, Object... args) {
         Log.w(source.getSimpleName(), String.format(format, args));
     }
 }
