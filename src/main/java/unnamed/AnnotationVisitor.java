@@ -2,15 +2,15 @@ package unnamed;
 
 /** Visits a class annotation and its arguments. */
 public interface AnnotationVisitor {
-    void visit(SourceElement name, Object value);
+    void visit(Name name, Object value);
 
-    void visitEnum(SourceElement name, EnumEntry entry);
+    void visitEnum(Name name, EnumEntry entry);
 
-    void visitEnumEntry(SourceElement name, AnnotationDescriptor enumClass, SourceElement entryName);
+    void visitEnumEntry(Name name, AnnotationDescriptor enumClass, Name entryName);
 
-    ArrayVisitor visitArray(SourceElement name);
+    ArrayVisitor visitArray(Name name);
 
-    AnnotationVisitor visitAnnotation(AnnotationDescriptor descriptor, SourceElement source);
+    AnnotationVisitor visitAnnotation(AnnotationDescriptor descriptor, Name source);
 
     void visitEnd();
 }

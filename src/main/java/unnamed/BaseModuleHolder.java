@@ -4,9 +4,9 @@ package unnamed;
 public abstract class BaseModuleHolder {
     public final ModuleConfig moduleConfig;
     public final ModuleLogger moduleLogger;
-    public final ReflectionDefaults source;
+    public final SourceElement source;
 
-    public BaseModuleHolder(ModuleConfig moduleConfig, ModuleLogger moduleLogger, ReflectionDefaults source) {
+    public BaseModuleHolder(ModuleConfig moduleConfig, ModuleLogger moduleLogger, SourceElement source) {
         this.moduleConfig = moduleConfig;
         this.moduleLogger = moduleLogger;
         this.source = source;

@@ -9,5 +9,5 @@ public interface CallableDeclaration extends Declaration {
   boolean isConstructor();
 
   /** The source of the declaration. */
-  ReflectionDefaults getReflectionDefaults();
+  SourceElement getReflectionDefaults();
 }

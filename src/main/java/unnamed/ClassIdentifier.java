@@ -22,7 +22,7 @@ public final class ClassIdentifier {
 		child.segments.isEmpty();
 	}
 
-	public ClassIdentifier(QualifiedName parent, SourceElement name) {
+	public ClassIdentifier(QualifiedName parent, Name name) {
 		this(parent, QualifiedName.topLevel(name), false);
 	}
 
@@ -38,7 +38,7 @@ public final class ClassIdentifier {
 		return parent.segments.isEmpty() ? escapeSegment(child) : (parent.segments.text.replace('.', '/') + "/" + escapeSegment(child));
 	}
 
-	public final ClassIdentifier transform(SourceElement name) {
+	public final ClassIdentifier transform(Name name) {
 		name.getClass();
 		QualifiedName id = child.append(name);
 		return new ClassIdentifier(parent, id, isLocal);
@@ -50,7 +50,7 @@ public final class ClassIdentifier {
 		return !h.segments.isEmpty() ? new ClassIdentifier(parent, h, isLocal) : null;
 	}
 
-	public final SourceElement getShortClassName() {
+	public final Name getShortClassName() {
 		return child.segments.shortName();
 	}
 

@@ -8,7 +8,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
  * Supplies the synthetic clone function for a class descriptor.
  */
 public final class CloneFunctionDescriptor extends GivenFunctionsMemberScope {
-    public static final SourceElement cloneName = new SourceElement("clone");
+    public static final Name cloneName = new Name("clone");
 
     public CloneFunctionDescriptor(StorageManager storage, SimpleClassDescriptor classDescriptor) {
         super(storage, classDescriptor);
@@ -16,7 +16,7 @@ public final class CloneFunctionDescriptor extends GivenFunctionsMemberScope {
 
     @Override
     public final List computeDeclaredFunctions() {
-        ReflectionDefaults builtIns = ReflectionDefaults.DEFAULT;
+        SourceElement builtIns = SourceElement.NO_SOURCE;
         SimpleClassDescriptor classDescriptor = this.containingClass;
         // Builds an open function named "clone" with no value parameters, returning the type from
         // BuiltIns.of(...).getAnyType().

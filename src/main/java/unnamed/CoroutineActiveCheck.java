@@ -337,7 +337,7 @@ public abstract class CoroutineActiveCheck {
         return null;
     }
 
-    public static QualifiedName createModuleRegistry(SourceElement holder) {
+    public static QualifiedName createModuleRegistry(Name holder) {
         // Fails at once when the holder has no name.
         return new QualifiedName(Objects.requireNonNull(holder.asString()));
     }

@@ -4,5 +4,5 @@ package unnamed;
 public interface Declaration {
   Declaration getContainingDeclaration();
 
-  SourceElement getName();
+  Name getName();
 }

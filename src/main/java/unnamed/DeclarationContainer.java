@@ -87,8 +87,8 @@ public final class DeclarationContainer implements ClassDeclaration {
     }
 
     @Override
-    public SourceElement getName() {
-        return new SourceElement(jClass.getSimpleName());
+    public Name getName() {
+        return new Name(jClass.getSimpleName());
     }
 
     @Override

@@ -7,12 +7,12 @@ import java.util.List;
 public abstract class DeclaredDescriptorBase implements ClassDescriptor {
     private final ClassDescriptor container;
     private final Annotations annotations;
-    private final SourceElement name;
+    private final Name name;
     private final KotlinTypeNode type;
-    public final ReflectionDefaults source;
+    public final SourceElement source;
 
-    public DeclaredDescriptorBase(ClassDescriptor container, Annotations annotations, SourceElement name, KotlinTypeNode type,
-            ReflectionDefaults source) {
+    public DeclaredDescriptorBase(ClassDescriptor container, Annotations annotations, Name name, KotlinTypeNode type,
+            SourceElement source) {
         this.container = container;
         this.annotations = annotations;
         this.name = name;
@@ -34,7 +34,7 @@ public abstract class DeclaredDescriptorBase implements ClassDescriptor {
     }
 
     @Override
-    public SourceElement getName() {
+    public Name getName() {
         return name;
     }
 

@@ -14,8 +14,8 @@ public class DescriptorBase implements CopyableFunctionDescriptor, ClassKindDesc
     public final CallableKind callableKind;
     public final ModalityKind modalityKind;
     public final int kind;
-    public final ReflectionDefaults source;
-    public SourceElement name;
+    public final SourceElement source;
+    public Name name;
     public boolean isOperator;
     public boolean isSuspend;
     public boolean hasStableParameterNames = true;
@@ -29,7 +29,7 @@ public class DescriptorBase implements CopyableFunctionDescriptor, ClassKindDesc
     public VisibilityModifier visibility;
 
     public DescriptorBase(Declaration owner, DescriptorBase original, CallableKind callableKind, ModalityKind modalityKind, int kind,
-            ReflectionDefaults source) {
+            SourceElement source) {
         this.owner = owner;
         this.original = original;
         this.callableKind = callableKind;
@@ -39,7 +39,7 @@ public class DescriptorBase implements CopyableFunctionDescriptor, ClassKindDesc
     }
 
     /** A simple function of the owner, named, of the kind; initialize completes it. */
-    public static DescriptorBase create(Declaration owner, SourceElement name, int kind, ReflectionDefaults source) {
+    public static DescriptorBase create(Declaration owner, Name name, int kind, SourceElement source) {
         DescriptorBase function = new DescriptorBase(owner, null, CallableKind.DEFAULT, ModalityKind.DEFAULT, kind, source);
         function.name = name;
         return function;
@@ -73,7 +73,7 @@ public class DescriptorBase implements CopyableFunctionDescriptor, ClassKindDesc
 
     /** A copy of the kind, owned by newOwner and named newName, whose original is the given one. */
     public CopyableFunctionDescriptor createSubstitutedCopy(int kind, AnnotationsHolder annotations, Declaration newOwner, OriginalDescriptor original,
-            SourceElement newName, ReflectionDefaults defaults) {
+            Name newName, SourceElement defaults) {
         DescriptorBase copy = new DescriptorBase(newOwner, (DescriptorBase) original, callableKind, modalityKind, kind, defaults);
         copy.name = newName;
         return copy;
@@ -147,7 +147,7 @@ public class DescriptorBase implements CopyableFunctionDescriptor, ClassKindDesc
     }
 
     @Override
-    public SourceElement getName() {
+    public Name getName() {
         return name;
     }
 
@@ -162,7 +162,7 @@ public class DescriptorBase implements CopyableFunctionDescriptor, ClassKindDesc
     }
 
     @Override
-    public ReflectionDefaults getReflectionDefaults() {
+    public SourceElement getReflectionDefaults() {
         return source;
     }
 }

@@ -8,7 +8,7 @@ public final class ErrorScopes {
         String message = String.format(kind.debugMessage, (Object[]) args);
         return new TypeScope() {
             @Override
-            public ClassifierDeclaration getContributedClassifier(SourceElement name, LookupSource location) {
+            public ClassifierDeclaration getContributedClassifier(Name name, LookupSource location) {
                 return null;
             }
 

@@ -53,7 +53,7 @@ public class ExpoVideoCacheModule implements SubtitleSource {
     /**
      * The two bytes 0xFF 0xD9 are the JPEG end-of-image marker.
      */
-    public static final byte[] JPEG_HEADER = new byte[]{-1, -39};
+    public static final byte[] EOI_TAIL = new byte[]{-1, -39};
     public Object target;
     public Object database;
     public Object store;
@@ -222,7 +222,7 @@ public class ExpoVideoCacheModule implements SubtitleSource {
     public void setCacheSize(long size) {
         // Throws while players are active, in which case the stored size and current cache are
         // left unchanged.
-        clearCache();
+        assertModificationReleaseConditions();
         ((SimpleCache) this.cache).release();
         ((SharedPreferences) this.store).edit().putLong("cacheSize", size).apply();
         this.config = new LeastRecentlyUsedCacheEvictor(size);
@@ -230,7 +230,7 @@ public class ExpoVideoCacheModule implements SubtitleSource {
     }
 
     /** Fails while players are still active and warns when called on the main thread. */
-    public static void clearCache() {
+    public static void assertModificationReleaseConditions() {
         try {
             if (!PlayerRegistry.activePlayers.isEmpty()) {
                 throw new CacheInUseException(2);

@@ -13,7 +13,7 @@ public final class FunctionInvokeDescriptor extends DescriptorBase {
      * Constructors are always built as operators with non-stable parameter names.
      */
     public FunctionInvokeDescriptor(Declaration declarationDescriptorBase, FunctionInvokeDescriptor constructorDescriptor, int i, boolean isSuspend) {
-        super(declarationDescriptorBase, constructorDescriptor, CallableKind.DEFAULT, ModalityKind.DEFAULT, i, ReflectionDefaults.DEFAULT);
+        super(declarationDescriptorBase, constructorDescriptor, CallableKind.DEFAULT, ModalityKind.DEFAULT, i, SourceElement.NO_SOURCE);
         isOperator = true;
         this.isSuspend = isSuspend;
         hasStableParameterNames = false;
@@ -26,7 +26,7 @@ public final class FunctionInvokeDescriptor extends DescriptorBase {
 
     @Override
     public final CopyableFunctionDescriptor createSubstitutedCopy(int kind, AnnotationsHolder annotations,
-            Declaration newOwner, OriginalDescriptor original, SourceElement newName, ReflectionDefaults defaults) {
+            Declaration newOwner, OriginalDescriptor original, Name newName, SourceElement defaults) {
         newOwner.getClass();
         // Both the copy kind and the annotations must be present; zero or null fails here before
         // any copy is built.
@@ -62,7 +62,7 @@ public final class FunctionInvokeDescriptor extends DescriptorBase {
             if (replaceType == null) {
                 throw null;
             }
-            SourceElement type = TypeNameUtils.extractParameterNameFromFunctionTypeArgument(replaceType);
+            Name type = TypeNameUtils.extractParameterNameFromFunctionTypeArgument(replaceType);
             if (type != null) {
                 bl = true;
                 break;
@@ -75,7 +75,7 @@ public final class FunctionInvokeDescriptor extends DescriptorBase {
             throw null;
         }
         Iterator iterator3 = iterable.iterator();
-        List<SourceElement> replaceTypes = new ArrayList<>(CollectionUtils.collectionSize(iterable));
+        List<Name> replaceTypes = new ArrayList<>(CollectionUtils.collectionSize(iterable));
 
         while (iterator3.hasNext()) {
             ValueParameterDescriptorImpl valueParameter = (ValueParameterDescriptorImpl)iterator3.next();
@@ -97,7 +97,7 @@ public final class FunctionInvokeDescriptor extends DescriptorBase {
             if (oldParameters == null) {
                 throw null;
             }
-            List<Pair<SourceElement, ValueParameterDescriptorImpl>> zipped = CollectionsKt.zip(replaceTypes, oldParameters);
+            List<Pair<Name, ValueParameterDescriptorImpl>> zipped = CollectionsKt.zip(replaceTypes, oldParameters);
 
             if (zipped.isEmpty()) {
                 return descriptor;
@@ -105,8 +105,8 @@ public final class FunctionInvokeDescriptor extends DescriptorBase {
 
             iterator3 = zipped.iterator();
             while(iterator3.hasNext() == true) {
-                Pair<SourceElement, ValueParameterDescriptorImpl> pair = (Pair)iterator3.next();
-                SourceElement type = pair.getFirst();
+                Pair<Name, ValueParameterDescriptorImpl> pair = (Pair)iterator3.next();
+                Name type = pair.getFirst();
                 ValueParameterDescriptorImpl parameterDescriptor = pair.getSecond();
 
                 // A null slot never equals a real parameter name, so any unnamed type forces a
@@ -127,14 +127,14 @@ public final class FunctionInvokeDescriptor extends DescriptorBase {
         List<ValueParameterDescriptorImpl> newParameters = new ArrayList<>(CollectionUtils.collectionSize(oldParameters));
         while (iterator4.hasNext()) {
             ValueParameterDescriptorImpl parameterDescriptor = (ValueParameterDescriptorImpl)iterator4.next();
-            SourceElement name = parameterDescriptor.getName();
+            Name name = parameterDescriptor.getName();
             if (name == null) {
                 throw null;
             }
             // Each index maps to its name slot; a null slot keeps the parameter's existing name.
             int i = parameterDescriptor.index - offset;
             if (i >= 0) {
-                SourceElement replacement = replaceTypes.get(i);
+                Name replacement = replaceTypes.get(i);
                 if (replacement != null) {
                     name = replacement;
                 }
@@ -148,7 +148,7 @@ public final class FunctionInvokeDescriptor extends DescriptorBase {
         
         // Names that could not be taken from the parameter types count as synthesized.
         boolean hasMissingNames = false;
-        for (SourceElement type : replaceTypes) {
+        for (Name type : replaceTypes) {
             if (type == null) {
                 hasMissingNames = true;
                 break;

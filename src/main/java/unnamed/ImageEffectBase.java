@@ -131,7 +131,7 @@ public abstract class ImageEffectBase {
         QualifiedName.Segments classId = registry.segments;
         if (!classId.isEmpty()) {
             TypeScope memberScope = kotlinBuiltIns.resolvePackage(registry.parent()).memberScope;
-            SourceElement shortName = classId.shortName();
+            Name shortName = classId.shortName();
             LookupSource location = LookupSource.FROM_BUILTINS;
             ClassDeclaration classSymbol = null;
             ClassifierDeclaration contributedClassifier = memberScope.getContributedClassifier(shortName, location);

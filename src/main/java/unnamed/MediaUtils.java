@@ -417,7 +417,7 @@ public abstract class MediaUtils {
     * identifier, or contains anything other than letters, digits and '_'. For example, "a-b"
     * becomes `a-b`, "1a" becomes `1a`, and "foo" stays foo.
     */
-   public static final String escapeIdentifier(SourceElement element) {
+   public static final String escapeIdentifier(Name element) {
       String name = element.asString();
       if (!Keywords.ALL.contains(name)) {
          int index = 0;
@@ -448,7 +448,7 @@ public abstract class MediaUtils {
    public static final String joinNames(List names) {
       StringBuilder qualifiedName = new StringBuilder();
 
-      for (SourceElement element : (List<SourceElement>) names) {
+      for (Name element : (List<Name>) names) {
          if (qualifiedName.length() > 0) {
             qualifiedName.append(".");
          }

@@ -6,8 +6,8 @@ package unnamed;
 public final class ModuleRegistryProvider extends BaseModuleHolder {
     public final QualifiedName registry;
 
-    public ModuleRegistryProvider(QualifiedName namespace, ModuleConfig moduleConfig, ModuleLogger moduleLogger, ReflectionDefaults reflectionDefaults) {
-        super(moduleConfig, moduleLogger, reflectionDefaults);
+    public ModuleRegistryProvider(QualifiedName namespace, ModuleConfig moduleConfig, ModuleLogger moduleLogger, SourceElement source) {
+        super(moduleConfig, moduleLogger, source);
         this.registry = namespace;
     }
 

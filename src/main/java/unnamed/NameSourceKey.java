@@ -5,10 +5,10 @@ package unnamed;
  */
 public final class NameSourceKey {
     
-    public final SourceElement name;
-    public final ReflectionDefaults source;
+    public final Name name;
+    public final SourceElement source;
     
-    public NameSourceKey(SourceElement name, ReflectionDefaults source) {
+    public NameSourceKey(Name name, SourceElement source) {
         // Name is required because hashCode dereferences it.
         if(name == null) throw null;
         this.name = name;

@@ -343,7 +343,7 @@ public class NativeViewHelper implements CompletionCallback, AnnotationVisitor, 
 
     // Reads the "version" (int array) and "multifileClassName" (String) values
     @Override
-    public void visit(SourceElement parameterElement, Object value) {
+    public void visit(Name parameterElement, Object value) {
         MetadataInfo metadata = (MetadataInfo)this.target;
         String parameterName = parameterElement.asString();
         if ("version".equals(parameterName)) {
@@ -359,12 +359,12 @@ public class NativeViewHelper implements CompletionCallback, AnnotationVisitor, 
 
     // Enum entries are ignored
     @Override
-    public void visitEnum(SourceElement parameter, EnumEntry entry) {
+    public void visitEnum(Name parameter, EnumEntry entry) {
     }
 
     // Routes array parameters named "data", "filePartClassNames" or "strings" to a collector
     @Override
-    public ArrayVisitor visitArray(SourceElement parameterElement) {
+    public ArrayVisitor visitArray(Name parameterElement) {
         String parameterName = parameterElement.asString();
         // "data" and "filePartClassNames" share collector kind 0; "strings" uses kind 1; other
         // arrays are skipped.
@@ -410,7 +410,7 @@ public class NativeViewHelper implements CompletionCallback, AnnotationVisitor, 
 
     // Enum entry ignored
     @Override
-    public void visitEnumEntry(SourceElement parameterElement, AnnotationDescriptor annotation, SourceElement enumEntry) {
+    public void visitEnumEntry(Name parameterElement, AnnotationDescriptor annotation, Name enumEntry) {
     }
 
     // Sets the task's exception; fails if the task has already completed
@@ -433,7 +433,7 @@ public class NativeViewHelper implements CompletionCallback, AnnotationVisitor, 
 
     // Nested annotations are not visited
     @Override
-    public AnnotationVisitor visitAnnotation(AnnotationDescriptor descriptor, SourceElement source) {
+    public AnnotationVisitor visitAnnotation(AnnotationDescriptor descriptor, Name source) {
         return null;
     }
 

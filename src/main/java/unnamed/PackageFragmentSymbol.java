@@ -18,7 +18,7 @@ public class PackageFragmentSymbol implements Declaration {
     }
 
     @Override
-    public SourceElement getName() {
+    public Name getName() {
         return name.segments.shortName();
     }
 }

@@ -14,7 +14,7 @@ public final class PackageViewImpl implements PackageView {
     }
 
     @Override
-    public SourceElement getName() {
-        return new SourceElement(fqName.substring(fqName.lastIndexOf('.') + 1));
+    public Name getName() {
+        return new Name(fqName.substring(fqName.lastIndexOf('.') + 1));
     }
 }

@@ -6,13 +6,13 @@ package unnamed;
  */
 public class PropertyDescriptorImpl implements PropertyDeclaration {
     private final Declaration container;
-    private final SourceElement name;
+    private final Name name;
     private final Annotations annotations;
     private final KotlinTypeNode type;
     private final VisibilityModifier visibility;
     public final PropertySignature jvmSignature;
 
-    public PropertyDescriptorImpl(Declaration container, SourceElement name, Annotations annotations, KotlinTypeNode type,
+    public PropertyDescriptorImpl(Declaration container, Name name, Annotations annotations, KotlinTypeNode type,
             VisibilityModifier visibility, PropertySignature jvmSignature) {
         this.container = container;
         this.name = name;
@@ -28,7 +28,7 @@ public class PropertyDescriptorImpl implements PropertyDeclaration {
     }
 
     @Override
-    public SourceElement getName() {
+    public Name getName() {
         return name;
     }
 

@@ -8,11 +8,11 @@ public final class QualifiedName {
         this.segments = new Segments(text);
     }
 
-    public static QualifiedName topLevel(SourceElement name) {
+    public static QualifiedName topLevel(Name name) {
         return new QualifiedName(name.asString());
     }
 
-    public QualifiedName append(SourceElement name) {
+    public QualifiedName append(Name name) {
         return new QualifiedName(segments.isEmpty() ? name.asString() : segments.text + "." + name.asString());
     }
 
@@ -49,8 +49,8 @@ public final class QualifiedName {
             return text.isEmpty();
         }
 
-        public SourceElement shortName() {
-            return new SourceElement(text.substring(text.lastIndexOf('.') + 1));
+        public Name shortName() {
+            return new Name(text.substring(text.lastIndexOf('.') + 1));
         }
     }
 }

@@ -5,7 +5,7 @@ public class SerializedPropertyDescriptor extends PropertyDescriptorImpl {
     public final PropertyProto proto;
     public final ModuleConfig nameResolver;
 
-    public SerializedPropertyDescriptor(Declaration container, SourceElement name, Annotations annotations, KotlinTypeNode type,
+    public SerializedPropertyDescriptor(Declaration container, Name name, Annotations annotations, KotlinTypeNode type,
             VisibilityModifier visibility, PropertyProto proto, ModuleConfig nameResolver) {
         super(container, name, annotations, type, visibility, null);
         this.proto = proto;

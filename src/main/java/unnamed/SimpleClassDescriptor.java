@@ -2,10 +2,10 @@ package unnamed;
 
 /** A class descriptor: its name and container; getThisAsReceiverParameter() is its this-receiver. */
 public class SimpleClassDescriptor implements Declaration {
-    public final SourceElement name;
+    public final Name name;
     public final Declaration container;
 
-    public SimpleClassDescriptor(SourceElement name, Declaration container) {
+    public SimpleClassDescriptor(Name name, Declaration container) {
         this.name = name;
         this.container = container;
     }
@@ -20,7 +20,7 @@ public class SimpleClassDescriptor implements Declaration {
     }
 
     @Override
-    public SourceElement getName() {
+    public Name getName() {
         return name;
     }
 }

@@ -1,29 +1,16 @@
 package unnamed;
 
-/** A name in compiled metadata. */
+/** Where a declaration comes from; NO_SOURCE when unknown. */
 public final class SourceElement {
-    public final String name;
+    public static final SourceElement NO_SOURCE = new SourceElement("no source");
+    public final String location;
 
-    public SourceElement(String name) {
-        this.name = name;
-    }
-
-    public String asString() {
-        return name;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof SourceElement && ((SourceElement) o).name.equals(name);
-    }
-
-    @Override
-    public int hashCode() {
-        return name.hashCode();
+    public SourceElement(String location) {
+        this.location = location;
     }
 
     @Override
     public String toString() {
-        return name;
+        return location;
     }
 }

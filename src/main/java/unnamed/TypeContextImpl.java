@@ -988,7 +988,7 @@ public final class TypeContextImpl implements ClassicTypeContext, TypeCheckerCon
     public void put(CacheKey key, CacheWriter writer) {
     }
 
-    public static ReflectionDefaults unwrapSingleType(CallableDeclaration descriptor) {
+    public static SourceElement unwrapSingleType(CallableDeclaration descriptor) {
         // Follow single overridden descriptors of kind 2 down to the declaration.
         while (descriptor instanceof ClassKindDescriptor) {
             ClassKindDescriptor overridable = (ClassKindDescriptor) descriptor;

@@ -4,7 +4,7 @@ public final class TypeNameUtils {
     private TypeNameUtils() {}
 
     /** The parameter name a type carries, or null. */
-    public static SourceElement extractParameterNameFromFunctionTypeArgument(KotlinTypeNode type) {
+    public static Name extractParameterNameFromFunctionTypeArgument(KotlinTypeNode type) {
         return type instanceof ParameterNamedType ? ((ParameterNamedType) type).parameterName : null;
     }
 }

@@ -5,5 +5,5 @@ public interface TypeScope {
     TypeScope EMPTY = (name, location) -> null;
 
     /** The classifier of that name, or null. */
-    ClassifierDeclaration getContributedClassifier(SourceElement name, LookupSource location);
+    ClassifierDeclaration getContributedClassifier(Name name, LookupSource location);
 }

@@ -17,8 +17,8 @@ public class ValueParameterDescriptorImpl extends DeclaredDescriptorBase impleme
     public final KotlinTypeNode secondaryType;
     public final ValueParameterDescriptorImpl original;
 
-    public ValueParameterDescriptorImpl(ClassDescriptor containingDeclaration, ValueParameterDescriptorImpl valueParameterDescriptorImpl, int i, Annotations annotations, SourceElement sourceElement, KotlinTypeNode type, boolean z, boolean z2, boolean z3, KotlinTypeNode kotlinType, ReflectionDefaults reflectionDefaults) {
-        super(containingDeclaration, annotations, sourceElement, type, reflectionDefaults);
+    public ValueParameterDescriptorImpl(ClassDescriptor containingDeclaration, ValueParameterDescriptorImpl valueParameterDescriptorImpl, int i, Annotations annotations, Name name, KotlinTypeNode type, boolean z, boolean z2, boolean z3, KotlinTypeNode kotlinType, SourceElement source) {
+        super(containingDeclaration, annotations, name, type, source);
         this.index = i;
         this.primaryFlag = z;
         this.secondaryFlag = z2;
@@ -91,13 +91,13 @@ public class ValueParameterDescriptorImpl extends DeclaredDescriptorBase impleme
      * The copy takes a new container and index, starts a new chain of originals, and stores the
      * primary flag only as currently in effect.
      */
-    public ValueParameterDescriptorImpl copy(Declaration containingDeclaration, SourceElement sourceElement, int i) {
+    public ValueParameterDescriptorImpl copy(Declaration containingDeclaration, Name newName, int i) {
         Annotations annotations = Objects.requireNonNull(getAnnotations());
         KotlinTypeNode type = Objects.requireNonNull(getType());
         boolean z = isPrimaryFlagEffective();
         KotlinTypeNode kotlinType = this.secondaryType;
-        ReflectionDefaults sourceTracker = ReflectionDefaults.DEFAULT;
-        return new ValueParameterDescriptorImpl((ClassDescriptor) containingDeclaration, null, i, annotations, sourceElement, type, z, this.secondaryFlag, this.tertiaryFlag, kotlinType, sourceTracker);
+        SourceElement source = SourceElement.NO_SOURCE;
+        return new ValueParameterDescriptorImpl((ClassDescriptor) containingDeclaration, null, i, annotations, newName, type, z, this.secondaryFlag, this.tertiaryFlag, kotlinType, source);
     }
 
     public final boolean isPrimaryFlagEffective() {

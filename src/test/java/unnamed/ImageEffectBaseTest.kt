@@ -84,7 +84,7 @@ class ImageEffectBaseTest {
     override fun getDeclaredTypeParameters() = emptyList<Any>()
     override fun isInner() = false
     override fun getContainingDeclaration() = owner
-    override fun getName() = SourceElement(name)
+    override fun getName() = Name(name)
     override fun getInnerClassesScope() = TypeScope { n, _ -> inner[n.asString()] }
     private val default: PlainType by lazy { ScopedType(constructor, emptyList<Any>(), false, TypeScope.EMPTY, null) }
     override fun getDefaultType() = default
@@ -98,7 +98,7 @@ class ImageEffectBaseTest {
       lateinit var packages: Map<String, TypeScope>
       override fun resolvePackage(name: QualifiedName) = PackageFragmentSymbol(this, name, packages[name.toString()] ?: TypeScope.EMPTY)
       override fun getContainingDeclaration() = null
-      override fun getName() = SourceElement("<module>")
+      override fun getName() = Name("<module>")
     }
     val packageA = PackageFragmentSymbol(module, QualifiedName("a"), TypeScope.EMPTY)
     val b = ModelClass("B", packageA, mapOf("C" to ModelClass("C", null)))

@@ -131,7 +131,7 @@ class MediaUtilsTest {
   @OptIn(ExperimentalStdlibApi::class)
   @Test
   fun kotlinNamesAndTypes() {
-    assertEquals("a.`b-c`", MediaUtils.joinNames(listOf(SourceElement("a"), SourceElement("b-c"))))
+    assertEquals("a.`b-c`", MediaUtils.joinNames(listOf(Name("a"), Name("b-c"))))
     val entry = MediaUtils.parseClassId("kotlin/collections/Map.Entry")
     assertEquals(listOf("kotlin.collections", "Map.Entry", "false"), listOf(entry.parent.toString(), entry.child.toString(), "${entry.isLocal}"))
     val local = MediaUtils.parseClassId(".Local")
@@ -152,7 +152,7 @@ class MediaUtilsTest {
       receiver: Any? = CallableReference.NO_RECEIVER, visibility: VisibilityModifier = VisibilityConstants.PUBLIC,
       getter: Boolean = true, signature: String = name): KPropertyAccessor {
     val container = DeclarationContainer(owner)
-    val descriptor = SerializedPropertyDescriptor(container, SourceElement(name), Annotations.EMPTY, int, visibility,
+    val descriptor = SerializedPropertyDescriptor(container, Name(name), Annotations.EMPTY, int, visibility,
         PropertyProto(0, proto), ModuleConfig(*strings))
     return KPropertyAccessor(ReflectedProperty(container, signature, descriptor, receiver), getter)
   }

@@ -26,7 +26,7 @@ class ReflectCopiesTest {
     assertEquals(listOf("a.b.Outer.Inner", "a/b/Outer.Inner", "a/b/Outer.Inner"), listOf(nested.join().toString(), nested.toInternalName(), nested.toString()))
     assertTrue(nested.isNested && !root.isNested)
     assertEquals(ClassIdentifier(QualifiedName("a.b"), QualifiedName("Outer"), false), nested.outer)
-    assertEquals("a/b/Outer.Inner.Deep", nested.transform(SourceElement("Deep")).toInternalName())
+    assertEquals("a/b/Outer.Inner.Deep", nested.transform(Name("Deep")).toInternalName())
     assertEquals("a/`x/y`", ClassIdentifier(QualifiedName("a"), QualifiedName("x/y"), false).toInternalName())
     assertNotEquals(ClassIdentifier(QualifiedName("a.b"), QualifiedName("Outer.Inner"), true), nested)
     assertEquals(ClassIdentifier(QualifiedName("a.b"), QualifiedName("Outer.Inner"), false).hashCode(), nested.hashCode())
@@ -48,9 +48,9 @@ class ReflectCopiesTest {
   private val int = SimpleTypeNode(TypeConstructorNode.ofClass("kotlin.Int"), emptyList(), false)
 
   private fun function(name: String, kind: Int, vararg parameters: Pair<String, KotlinTypeNode>): DescriptorBase {
-    val function = DescriptorBase.create(null, SourceElement(name), kind, ReflectionDefaults.DEFAULT)
+    val function = DescriptorBase.create(null, Name(name), kind, SourceElement.NO_SOURCE)
     parameters.forEachIndexed { i, (n, type) ->
-      function.valueParameters.add(ValueParameterDescriptorImpl(function, null, i, Annotations.EMPTY, SourceElement(n), type, true, false, false, null, ReflectionDefaults.DEFAULT))
+      function.valueParameters.add(ValueParameterDescriptorImpl(function, null, i, Annotations.EMPTY, Name(n), type, true, false, false, null, SourceElement.NO_SOURCE))
     }
     return function
   }
@@ -61,10 +61,10 @@ class ReflectCopiesTest {
     val child = function("f", 1, "x" to int, "y" to int).apply { overridden.add(parent) }
     assertEquals(listOf(parent.valueParameters[1]), child.valueParameters[1].overridden.toList())
     val owner = function("g", 1)
-    val copy = child.valueParameters[0].copy(owner, SourceElement("z"), 3)
+    val copy = child.valueParameters[0].copy(owner, Name("z"), 3)
     assertEquals(listOf<Any>("z", 3, true, owner), listOf(copy.name.asString(), copy.index, copy.primaryFlag, copy.container))
     assertSame(copy, copy.original)
-    assertFalse(function("h", 2, "a" to int).valueParameters[0].copy(owner, SourceElement("z"), 0).primaryFlag)
+    assertFalse(function("h", 2, "a" to int).valueParameters[0].copy(owner, Name("z"), 0).primaryFlag)
     assertSame(copy, copy.substitute(Substitutions.EMPTY))
     assertThrows(AssertionError::class.java) { copy.substitute(TypeSubstitutor(mapOf("T" to int))) }
     assertNull(copy.accept(DescriptorRenderer(16, null), StringBuilder()))
@@ -74,27 +74,27 @@ class ReflectCopiesTest {
 
   @Test
   fun constructorsTakeParameterNamesFromTheirTypes() {
-    val owner = SimpleClassDescriptor(SourceElement("Size"), null)
+    val owner = SimpleClassDescriptor(Name("Size"), null)
     fun constructor(vararg parameters: Pair<String, KotlinTypeNode>) = FunctionInvokeDescriptor(owner, null, 1, true).apply {
       parameters.forEachIndexed { i, (n, type) ->
-        valueParameters.add(ValueParameterDescriptorImpl(this, null, i, Annotations.EMPTY, SourceElement(n), type, false, false, false, null, ReflectionDefaults.DEFAULT))
+        valueParameters.add(ValueParameterDescriptorImpl(this, null, i, Annotations.EMPTY, Name(n), type, false, false, false, null, SourceElement.NO_SOURCE))
       }
     }
-    val named = constructor("p0" to ParameterNamedType(int, SourceElement("width")), "p1" to ParameterNamedType(int, SourceElement("height")))
+    val named = constructor("p0" to ParameterNamedType(int, Name("width")), "p1" to ParameterNamedType(int, Name("height")))
     val renamed = named.doSubstitute(named.newCopyBuilder(Substitutions.EMPTY)) as DescriptorBase
     assertEquals(listOf("width", "height"), renamed.valueParameters.map { it.name.asString() })
     assertFalse(renamed.hasSynthesizedParameterNames)
-    val matching = constructor("width" to ParameterNamedType(int, SourceElement("width")))
+    val matching = constructor("width" to ParameterNamedType(int, Name("width")))
     val kept = matching.doSubstitute(matching.newCopyBuilder(Substitutions.EMPTY))
     assertEquals(listOf("width"), (kept as DescriptorBase).valueParameters.map { it.name.asString() })
-    val partly = constructor("p0" to ParameterNamedType(int, SourceElement("w")), "p1" to int)
+    val partly = constructor("p0" to ParameterNamedType(int, Name("w")), "p1" to int)
     val synthesized = partly.doSubstitute(partly.newCopyBuilder(Substitutions.EMPTY)) as DescriptorBase
     assertEquals(listOf("w", "p1"), synthesized.valueParameters.map { it.name.asString() })
     assertTrue(synthesized.hasSynthesizedParameterNames && synthesized.isOperator)
-    assertThrows(NullPointerException::class.java) { named.createSubstitutedCopy(0, Annotations.EMPTY, owner, null, null, ReflectionDefaults.DEFAULT) }
-    assertThrows(NullPointerException::class.java) { named.createSubstitutedCopy(1, null, owner, null, null, ReflectionDefaults.DEFAULT) }
+    assertThrows(NullPointerException::class.java) { named.createSubstitutedCopy(0, Annotations.EMPTY, owner, null, null, SourceElement.NO_SOURCE) }
+    assertThrows(NullPointerException::class.java) { named.createSubstitutedCopy(1, null, owner, null, null, SourceElement.NO_SOURCE) }
 
-    val clone = CloneFunctionDescriptor(StorageManager(), SimpleClassDescriptor(SourceElement("Foo"), null)).computeDeclaredFunctions().single() as DescriptorBase
+    val clone = CloneFunctionDescriptor(StorageManager(), SimpleClassDescriptor(Name("Foo"), null)).computeDeclaredFunctions().single() as DescriptorBase
     assertEquals(listOf<Any?>("clone", Modality.OPEN, 0, "kotlin.Any", VisibilityConstants.PROTECTED), listOf(clone.name.asString(), clone.modality, clone.valueParameters.size, clone.returnType.toString(), clone.visibility))
   }
 
@@ -104,7 +104,7 @@ class ReflectCopiesTest {
     override fun getUpperBounds() = emptyList<KotlinTypeNode>()
     override fun getIdentity() = identity
     override fun getContainingDeclaration(): Declaration? = null
-    override fun getName() = SourceElement("T$index")
+    override fun getName() = Name("T$index")
   }
 
   private fun typeOf(parameter: TypeParameter) = SimpleTypeNode(
@@ -129,7 +129,7 @@ class ReflectCopiesTest {
 
   private open class Decl(private val name: String) : Declaration {
     override fun getContainingDeclaration(): Declaration? = null
-    override fun getName() = SourceElement(name)
+    override fun getName() = Name(name)
   }
 
   private class EnumEntry(name: String) : Decl(name), ClassDeclaration {
@@ -192,7 +192,7 @@ class ReflectCopiesTest {
     assertEquals(NullabilityQualifierWithMigration(NullabilityQualifier.NULLABLE, true),
       NullabilityQualifierWithMigration.copy(status, NullabilityQualifier.NULLABLE, false, 2))
     assertNotEquals(status, NullabilityQualifierWithMigration(NullabilityQualifier.NOT_NULL))
-    assertEquals(NameSourceKey(SourceElement("x"), ReflectionDefaults.DEFAULT), NameSourceKey(SourceElement("x"), ReflectionDefaults("elsewhere")))
+    assertEquals(NameSourceKey(Name("x"), SourceElement.NO_SOURCE), NameSourceKey(Name("x"), SourceElement("elsewhere")))
     assertEquals(listOf(0, 1, 2, 3), Variance.values().map { it.value })
 
     val collected = mutableSetOf<Any>()

@@ -202,7 +202,7 @@ class TaggedDelegateTest {
     val factory = TaggedDelegate(3).target as CompositeInfoFactory
     assertEquals(listOf<InfoFactory>(SimpleInfoFactory.DEFAULT, TaggedDelegate.FACTORY), factory.factories.toList())
 
-    val found = DescriptorBase.create(null, SourceElement("C"), 1, ReflectionDefaults.DEFAULT)
+    val found = DescriptorBase.create(null, Name("C"), 1, SourceElement.NO_SOURCE)
     val fragments = TaggedDelegate(0, FragmentProvider { name, into ->
       into += object : PackageFragment {}
       into += ResolverFragment { null }

@@ -98,15 +98,15 @@ class TypeContextTest {
   private class Fragment(private val name: String) : FragmentDescriptor {
     override fun getContainingDeclaration(): Declaration? = null
     override fun getFqName() = name
-    override fun getName() = SourceElement(name.substringAfterLast('.'))
+    override fun getName() = Name(name.substringAfterLast('.'))
   }
 
   private class Function(private val owner: Declaration, private val name: String) : CallableDeclaration {
     override fun getContainingDeclaration() = owner
     override fun getTypeParameters(): List<*> = emptyList<Any>()
     override fun isConstructor() = false
-    override fun getName() = SourceElement(name)
-    override fun getReflectionDefaults() = ReflectionDefaults.DEFAULT
+    override fun getName() = Name(name)
+    override fun getReflectionDefaults() = SourceElement.NO_SOURCE
   }
 
   @Test

@@ -258,6 +258,6 @@ class VideoMediaTest {
     assertSame(key, key.copyWithPeriodUid("group"))
     assertEquals(MediaPeriodId("other", 1, 2, 100, 3), key.copyWithPeriodUid("other"))
     assertFalse(MediaPeriodId("x").isAd())
-    assertArrayEquals(byteArrayOf(-1, -39), ExpoVideoCacheModule.JPEG_HEADER)
+    assertArrayEquals(byteArrayOf(-1, -39), ExpoVideoCacheModule.EOI_TAIL)
   }
 }

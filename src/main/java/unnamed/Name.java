@@ -1,0 +1,29 @@
+package unnamed;
+
+/** A name in compiled metadata. */
+public final class Name {
+    public final String name;
+
+    public Name(String name) {
+        this.name = name;
+    }
+
+    public String asString() {
+        return name;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof Name && ((Name) o).name.equals(name);
+    }
+
+    @Override
+    public int hashCode() {
+        return name.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}
