@@ -213,7 +213,7 @@ abstract class CoroutineUtil() {
         }
 
         @JvmStatic
-        fun checkContextElement(an: UpstreamFlow, o: Any?) {
+        fun checkContextElement(an: CoroutineContext, o: Any?) {
             // The marker means nothing was captured, so there is nothing to check.
             if (o !== noThreadElements) {
                 if (o !is ThreadStateHolder) {
@@ -292,7 +292,7 @@ abstract class CoroutineUtil() {
         }
 
         @JvmStatic
-        fun getAccumulatedInt(an: UpstreamFlow): Any {
+        fun getAccumulatedInt(an: CoroutineContext): Any {
             return an.fold(0, sizeKey)
         }
 
@@ -549,7 +549,7 @@ abstract class CoroutineUtil() {
         }
 
         @JvmStatic
-        fun wrapIntegerValue(an: UpstreamFlow, value: Any?): Any? {
+        fun wrapIntegerValue(an: CoroutineContext, value: Any?): Any? {
             var accumulatedInt = value
             if (accumulatedInt == null) {
                 accumulatedInt = getAccumulatedInt(an)

@@ -3,6 +3,7 @@ package unnamed
 import expo.modules.crypto.CryptoModule
 import expo.modules.crypto.DigestAlgorithm
 import expo.modules.crypto.DigestOptions
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
@@ -41,7 +42,7 @@ class DataStoreCryptoTask(
 
       else -> {
         val pu = primary as PermissionRequester
-        val flow = secondary as UpstreamFlow
+        val flow = secondary as CoroutineContext
         val state = pu.readState(true)
         val tap = CoroutineTask(tertiary as Function2<*, *, *>?, state, null, 6)
         val mapped = withContext(flow, tap as suspend CoroutineScope.() -> Any?)

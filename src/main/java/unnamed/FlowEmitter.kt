@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
+
 // Mode 0 drops values while the predicate holds and forwards the rest, mode 1 aggregates
 // sample buckets into an Aggregator, and any other mode delegates to FlowUtil.process.
 class FlowEmitter : FlowCollector {
@@ -8,7 +10,7 @@ class FlowEmitter : FlowCollector {
     val context: Any?
     val transform: Any?
 
-    constructor(onStart: FlowCollector, upstream: UpstreamFlow) {
+    constructor(onStart: FlowCollector, upstream: CoroutineContext) {
         mode = 2
         source = upstream
         context = CoroutineUtil.getAccumulatedInt(upstream)
@@ -67,7 +69,7 @@ class FlowEmitter : FlowCollector {
                     aggregator.keys.add(b.key)
                 }
             }
-            else -> FlowUtil.process(source as UpstreamFlow, value, context, transform as CoroutineTask)
+            else -> FlowUtil.process(source as CoroutineContext, value, context, transform as CoroutineTask)
         }
     }
 }
