@@ -252,8 +252,8 @@ class VideoMediaTest {
     assertNotEquals(IsPlayingChangedEvent(true, false), event)
     assertEquals(java.lang.Boolean.hashCode(true) * 31, event.hashCode())
 
-    assertEquals(ByteKey(1, 0, 2, byteArrayOf(1, 2, 3)), ByteKey(1, 0, 2, byteArrayOf(1, 2, 3)))
-    assertNotEquals(ByteKey(1, 0, 2, byteArrayOf(1, 2, 3)), ByteKey(1, 0, 2, byteArrayOf(1, 2, 4)))
+    assertEquals(CryptoData(1, 0, 2, byteArrayOf(1, 2, 3)), CryptoData(1, 0, 2, byteArrayOf(1, 2, 3)))
+    assertNotEquals(CryptoData(1, 0, 2, byteArrayOf(1, 2, 3)), CryptoData(1, 0, 2, byteArrayOf(1, 2, 4)))
     val key = MediaPeriodId("group", 1, 2, 100, 3)
     assertSame(key, key.copyWithPeriodUid("group"))
     assertEquals(MediaPeriodId("other", 1, 2, 100, 3), key.copyWithPeriodUid("other"))
