@@ -13,7 +13,7 @@ public final class AudioSessionCallback implements MediaSessionCallback {
     }
 
     @Override
-    public SessionConnection onGetRoot(PlaybackSession session, SessionController controller) {
+    public SessionConnection onConnect(PlaybackSession session, SessionController controller) {
         return new SessionConnection(true, SessionConnection.DEFAULT_SESSION_COMMANDS, SessionConnection.DEFAULT_PLAYER_COMMANDS,
                 null, null, null);
     }

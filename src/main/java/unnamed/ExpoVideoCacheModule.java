@@ -555,7 +555,7 @@ public class ExpoVideoCacheModule implements SubtitleSource {
         if (connection != null) {
             return connection.browserInfo;
         }
-        ErrorReporter.illegalState("This should be called inside of onGetRoot, onLoadChildren, onLoadItem, onSearch, or onCustomAction methods");
+        ErrorReporter.illegalState("This should be called inside of onConnect, onLoadChildren, onLoadItem, onSearch, or onCustomAction methods");
         return null;
     }
 

@@ -64,10 +64,10 @@ import kotlin.text.StringsKt;
 public abstract class ImageEffectBase {
 
     /**
-     * Indexed by the 4-bit field read in parseAudioHeader. Only indexes 0 to 13 are ever looked
+     * Indexed by the 4-bit field read in parseAc4SyncframeInfo. Only indexes 0 to 13 are ever looked
      * up.
      */
-    public static final int[] frameSizes = {
+    public static final int[] SAMPLE_COUNT = {
             2002, 2000, 1920, 1601, 1600, 1001, 1000, 960, 800, 800, 480, 400, 400, 2048
     };
 
@@ -921,7 +921,7 @@ public abstract class ImageEffectBase {
         return 0;
     }
 
-    public static SyncFrameInfo parseAudioHeader(ParsableBitArray reader) {
+    public static SyncFrameInfo parseAc4SyncframeInfo(ParsableBitArray reader) {
         int word = reader.readBits(16);
         int frameSize = reader.readBits(16);
         int bytesRead = 4;
@@ -944,41 +944,41 @@ public abstract class ImageEffectBase {
                 reader.readBits(2);
             } while (reader.readBit());
         }
-        int channelCount = reader.readBits(10);
+        int sequenceCounter = reader.readBits(10);
         if (reader.readBit() && reader.readBits(3) > 0) {
             reader.skipBits(2);
         }
         int sampleRate = reader.readBit() ? 48000 : 44100;
         int index = reader.readBits(4);
-        int bitRate;
-        // bitRate comes from frameSizes only for 44100 Hz with index 13, or for 48000 Hz with
+        int sampleCount;
+        // sampleCount comes from SAMPLE_COUNT only for 44100 Hz with index 13, or for 48000 Hz with
         // index 0 to 13. index < 14 keeps the lookup inside the 14-entry table, since 4 bits can
         // reach 15. Any other combination yields 0.
         if (sampleRate == 44100 && index == 13) {
-            bitRate = frameSizes[index];
+            sampleCount = SAMPLE_COUNT[index];
         } else if (sampleRate == 48000 && index < 14) {
-            bitRate = frameSizes[index];
-            // At 48000 Hz some indexes get one added, depending on channelCount % 5. A remainder
-            // of 0 never adds. For example, channelCount 7 gives remainder 2, so index 8 or 11
+            sampleCount = SAMPLE_COUNT[index];
+            // At 48000 Hz some indexes get one added, depending on sequenceCounter % 5. A remainder
+            // of 0 never adds. For example, sequenceCounter 7 gives remainder 2, so index 8 or 11
             // adds one.
-            int mod = channelCount % 5;
+            int mod = sequenceCounter % 5;
             if (mod == 1 || mod == 3) {
                 if (index == 3 || index == 8) {
-                    bitRate++;
+                    sampleCount++;
                 }
             } else if (mod == 2) {
                 if (index == 8 || index == 11) {
-                    bitRate++;
+                    sampleCount++;
                 }
             } else if (mod == 4) {
                 if (index == 3 || index == 8 || index == 11) {
-                    bitRate++;
+                    sampleCount++;
                 }
             }
         } else {
-            bitRate = 0;
+            sampleCount = 0;
         }
-        return new SyncFrameInfo(sampleRate, bytesRead2, bitRate);
+        return new SyncFrameInfo(sampleRate, bytesRead2, sampleCount);
     }
 
     public static void parseAudioInfoA(ParsableBitArray reader, PresentationInfo info) throws MalformedDataException {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 /** A media session's callback: which controllers connect, and their custom commands (none handled by default). */
 public interface MediaSessionCallback {
-    SessionConnection onGetRoot(PlaybackSession session, SessionController controller);
+    SessionConnection onConnect(PlaybackSession session, SessionController controller);
 
     default PendingResult onCustomAction(PlaybackSession session, SessionController controller, SessionCommand command, Bundle args) {
         return FutureUtil.immediate(new CommandResult(-6));

@@ -178,7 +178,7 @@ public class TaggedDelegate implements InstanceProvider, ContentInfoBuilder, Med
     }
 
     @Override
-    public SessionConnection onGetRoot(PlaybackSession session, SessionController controller) {
+    public SessionConnection onConnect(PlaybackSession session, SessionController controller) {
         AudioControlsService audioControlsService = (AudioControlsService) this.target;
         session.getClass();
         try {

@@ -56,7 +56,7 @@ class ImageEffectBaseTest {
   }
 
   private fun header(word: Int, vararg size: Pair<Int, Int>) =
-    ImageEffectBase.parseAudioHeader(bits(word to 16, *size, 0 to 2, 0 to 10, 0 to 1, 1 to 1, 7 to 4))
+    ImageEffectBase.parseAc4SyncframeInfo(bits(word to 16, *size, 0 to 2, 0 to 10, 0 to 1, 1 to 1, 7 to 4))
       .let { listOf(it.sampleRate, it.frameSize, it.sampleCount) }
 
   @Test

@@ -48,18 +48,18 @@ class TaggedDelegateTest {
   fun audioSessionAdvertisesAndHandlesItsCommands() {
     val service = AudioControlsService()
     val session = TaggedDelegate(service)
-    val plain = session.onGetRoot(PlaybackSession(), null)
+    val plain = session.onConnect(PlaybackSession(), null)
     assertTrue(plain.accepted)
     assertEquals(SessionConnection.DEFAULT_PLAYER_COMMANDS.flags + setOf(5, 11, 12), plain.availablePlayerCommands.flags)
     assertEquals(setOf("expo.modules.audio.action.SEEK_BACKWARD", "expo.modules.audio.action.SEEK_FORWARD"),
       plain.availableSessionCommands.commands.map { it.customAction }.toSet())
     val player = Player(previous = true, next = true)
     service.player = player
-    val full = session.onGetRoot(PlaybackSession(), null)
+    val full = session.onConnect(PlaybackSession(), null)
     assertTrue(full.availablePlayerCommands.flags.containsAll(listOf(6, 7, 8, 9)))
     assertEquals(4, full.availableSessionCommands.commands.size)
     service.player = object : QueuePlayer by player { override fun hasPrevious(): Boolean = throw IllegalStateException() }
-    assertFalse(session.onGetRoot(PlaybackSession(), null).accepted)
+    assertFalse(session.onConnect(PlaybackSession(), null).accepted)
 
     service.player = player
     fun send(action: String) = (session.onCustomAction(PlaybackSession(), controller, SessionCommand(action, Bundle.EMPTY), Bundle.EMPTY).value as CommandResult).resultCode
