@@ -780,11 +780,11 @@ public class TaggedHolder implements ReferenceCache, ShaderSource, NodeResolver,
     @Override
     public Resolved resolve(ResolveKey node) {
         node.getClass();
-        CoroutineScopeWrapper scopeWrapper = (CoroutineScopeWrapper) primary;
+        KotlinClassFinder finder = (KotlinClassFinder) primary;
         ResolverContext context = (ResolverContext) secondary;
         context.config().scope.getClass();
 
-        Candidate task = Candidates.find(scopeWrapper, node, MatchModes.DEFAULT);
+        Candidate task = Candidates.find(finder, node, MatchModes.DEFAULT);
 
         if (task == null) {
             return null;

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Finds classes by key. */
-public interface CoroutineScopeWrapper {
+public interface KotlinClassFinder {
   Candidate find(ResolveKey key, MatchModes mode);
 }
