@@ -41,7 +41,7 @@ public final class PlayerSession {
         this.clock = clock;
         this.inputs = new SparseArray<>();
         ImmutableList defaultList = ImmutableList.of();
-        EmptyValue emptyValue = EmptyValue.INSTANCE;
+        EmptySingleton emptyValue = EmptySingleton.INSTANCE;
         this.option = builder.option;
         this.factory = builder.factory;
         // The builder's value is stored negated unless it is the unset sentinel.
