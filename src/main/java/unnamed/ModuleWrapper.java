@@ -1,9 +1,0 @@
-package unnamed;
-
-public final class ModuleWrapper {
-  public final AppContextHandle appContext;
-
-  public ModuleWrapper(AppContextHandle appContext) {
-    this.appContext = appContext;
-  }
-}
